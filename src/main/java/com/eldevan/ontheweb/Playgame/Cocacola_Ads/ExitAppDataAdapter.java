@@ -1,0 +1,89 @@
+package com.eldevan.ontheweb.Playgame.Cocacola_Ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eldevan.ontheweb.R;
+
+import defpackage.ImageLoader;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter over the caller's list, held by reference. Changes to that list appear only after a
+ * notify call on this adapter.
+ */
+public class ExitAppDataAdapter extends RecyclerView.Adapter<ExitAppDataAdapter.MyViewHolder> {
+    public ArrayList<AppData> appList;
+    public Context context;
+
+    public ExitAppDataAdapter(Context context, ArrayList<AppData> appList) {
+        this.context = context;
+        this.appList = appList;
+    }
+
+    @Override
+    public ExitAppDataAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches each row itself.
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.skip_appdata_list_row, parent, false);
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final ExitAppDataAdapter.MyViewHolder holder, final int position) {
+        final AppData list = appList.get(position);
+        holder.txt_app_name.setText(list.getAppName());
+        // Selecting the name view is what starts marquee scrolling when the row layout uses
+        // marquee ellipsizing.
+        holder.txt_app_name.setSelected(true);
+        ImageLoader.with(context).load(list.getLogo()).into(holder.img_logo);
+        holder.installl_btn.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // The package name is looked up at click time by the position captured when the
+                // row was bound.
+                final String appPackageName = appList.get(position).getPackageName();
+                try {
+                    // Tries the Play Store app through a market: URI first. If no activity handles
+                    // it, the https store page is opened instead.
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (ActivityNotFoundException anfe) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return appList.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public ImageView img_logo;
+        public TextView txt_app_name, installl_btn;
+        public LinearLayout main_click;
+
+
+        public MyViewHolder(View view) {
+            super(view);
+            img_logo = view.findViewById(R.id.img_logo);
+            txt_app_name = view.findViewById(R.id.txt_app_name);
+            main_click = view.findViewById(R.id.main_click);
+            installl_btn = view.findViewById(R.id.installl_btn);
+        }
+    }
+}

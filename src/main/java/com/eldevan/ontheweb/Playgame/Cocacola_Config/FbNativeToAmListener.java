@@ -1,0 +1,149 @@
+package com.eldevan.ontheweb.Playgame.Cocacola_Config;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
+import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AppPrefrence;
+import com.eldevan.ontheweb.R;
+
+import defpackage.b50;
+import defpackage.e44;
+import defpackage.f44;
+import defpackage.j24;
+import defpackage.k14;
+import defpackage.no0;
+import defpackage.q14;
+import defpackage.s04;
+import defpackage.tt0;
+import defpackage.v14;
+import defpackage.v30;
+import defpackage.z04;
+import defpackage.zb0;
+
+import java.util.Objects;
+
+/**
+ * Facebook native listener for the Facebook-first large path. On error it requests the AM native
+ * ad in the large template. If that fails too, it shows the in-house native ad.
+ */
+public final class FbNativeToAmListener implements NativeAdListener {
+
+    public final AppPrefrence prefrence;
+
+    public final Context context;
+
+    public final ViewGroup container;
+
+    public final ViewGroup fallbackView;
+
+    public final NativeAd fbNative;
+
+    public FbNativeToAmListener(AppPrefrence appPrefrence, Context $context, ViewGroup $container, ViewGroup $fallbackView, NativeAd nativeAd) {
+        this.prefrence = appPrefrence;
+        this.context = $context;
+        this.container = $container;
+        this.fallbackView = $fallbackView;
+        this.fbNative = nativeAd;
+    }
+
+    public void onAdLoaded(Ad ad) {
+        try {
+            View adView = NativeAdView.render(this.context, this.fbNative, NativeAdView.Type.HEIGHT_300);
+            this.container.removeAllViews();
+            this.fallbackView.setVisibility(View.GONE);
+            this.container.addView(adView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onError(Ad ad, AdError adError) {
+        adError.getErrorCode();
+        adError.getErrorMessage();
+        // An empty AM unit skips straight to the in-house ad on the last line.
+        if (!this.prefrence.getAM_NATIVE_BIG_HOME().equals("")) {
+            final View templateView = LayoutInflater.from(this.context).inflate(R.layout.am_activity_native_ads_temp, this.container, false);
+            final TemplateView template = (TemplateView) templateView.findViewById(R.id.my_template_large);
+            ((TemplateView) templateView.findViewById(R.id.my_template_small)).setVisibility(View.GONE);
+            template.setVisibility(View.GONE);
+            b50.a listener = new b50.a() {
+                @Override
+                public void m(b50 nativeAd) {
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
+                    container.removeAllViews();
+                    container.addView(templateView);
+                    // Unlike the native banner version, this hides fallbackView once the AM ad is
+                    // in place.
+                    fallbackView.setVisibility(View.GONE);
+                    template.setVisibility(View.VISIBLE);
+                    template.setStyles(styles);
+                    template.setNativeAd(nativeAd);
+                }
+            };
+            String AM_NATIVE_BIG_HOME = this.prefrence.getAM_NATIVE_BIG_HOME();
+            zb0.p(this.context, "context cannot be null");
+            final Context context = this.context;
+            k14 adClient = v14.j.b;
+            tt0 adapterCreator = new tt0();
+            Objects.requireNonNull(adClient);
+            j24 loaderBuilder = (j24)
+                    new q14(adClient, context, AM_NATIVE_BIG_HOME, adapterCreator).b(context,
+                            false);
+            try {
+                loaderBuilder.g5(new no0(listener));
+            } catch (RemoteException e) {
+                zb0.j2("Failed to add google native ad listener", e);
+            }
+            // The fail listener reads context, container and fallbackView from this instance.
+            final AmNativeFailListener failListener = new AmNativeFailListener(this, template);
+            try {
+                loaderBuilder.y0(new s04(failListener));
+            } catch (RemoteException e2) {
+                zb0.j2("Failed to set AdListener.", e2);
+            }
+            v30 adLoader = null;
+            try {
+                adLoader = new v30(context, loaderBuilder.e4());
+            } catch (RemoteException e3) {
+                zb0.f2("Failed to build AdLoader.", e3);
+            }
+            e44 builder = new e44();
+            builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            builder.d.add(AllAdsKeyPlace.TestDeviceID);
+            f44 adRequest = new f44(builder);
+            try {
+                // The load call needs a non-null adLoader. If building it failed, the resulting
+                // exception is not caught here.
+                adLoader.b.X0(z04.a(adLoader.a, adRequest));
+                return;
+            } catch (RemoteException e4) {
+                zb0.f2("Failed to load ad.", e4);
+                return;
+            }
+        }
+        CommonAds.sdkNative(this.context, this.container, this.fallbackView);
+    }
+
+
+    public void onLoggingImpression(Ad ad) {
+
+    }
+
+
+    public void onAdClicked(Ad ad) {
+
+    }
+
+
+    public void onMediaDownloaded(Ad ad) {
+
+    }
+}
