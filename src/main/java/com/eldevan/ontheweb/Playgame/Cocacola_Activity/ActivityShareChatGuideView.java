@@ -27,8 +27,8 @@ public class ActivityShareChatGuideView extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        // The engine is shut down here as well as in onPause and onDestroy, so it can be stopped
-        // more than once on the way out.
+        // The engine is shut down here as well as in onDestroy, so it can be stopped more than
+        // once on the way out.
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
@@ -151,11 +151,11 @@ public class ActivityShareChatGuideView extends BaseActivity {
 
     @Override
     public void onPause() {
-        // Shutdown in onPause means the engine created in onCreate is gone after returning from
-        // another screen; speak is then called on a shut-down instance.
+        // Speech stops when the screen is left, but the engine is kept for when it comes back (it
+        // is shut down in onDestroy), and the button is ready to speak again.
         if (textToSpeech != null) {
             textToSpeech.stop();
-            textToSpeech.shutdown();
+            ((TextView) findViewById(R.id.btnVoice)).setText("Voice");
         }
         super.onPause();
     }

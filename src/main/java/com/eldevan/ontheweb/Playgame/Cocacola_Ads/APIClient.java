@@ -23,9 +23,10 @@ public class APIClient {
             ArrayList callAdapterFactories = new ArrayList<>();
             converterFactories.add(new PlainConverterFactory());
             ParsedUrl.Builder urlBuilder = new ParsedUrl.Builder();
-            ParsedUrl baseUrl = urlBuilder.parse(null, "http://203.0.113.10:3000/app/") == ParsedUrl.Builder.ParseResult.SUCCESS ? urlBuilder.build() : null;
+            String server = System.getProperty("ontheweb.server", "http://203.0.113.10:3000") + "/app/";
+            ParsedUrl baseUrl = urlBuilder.parse(null, server) == ParsedUrl.Builder.ParseResult.SUCCESS ? urlBuilder.build() : null;
             if (baseUrl == null) {
-                throw new IllegalArgumentException("Illegal URL: http://203.0.113.10:3000/app/");
+                throw new IllegalArgumentException("Illegal URL: " + server);
             }
             List<String> pathSegments = baseUrl.pathSegments;
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {

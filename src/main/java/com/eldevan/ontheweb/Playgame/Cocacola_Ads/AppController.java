@@ -17,9 +17,9 @@ import defpackage.Logging;
 import defpackage.MultiDexApplication;
 import defpackage.MultiDexHelper;
 import defpackage.NetworkDispatcher;
-import defpackage.ProxyCache;
+import defpackage.CacheStorage;
 import defpackage.ProxyCacheCallback;
-import defpackage.ProxyServer;
+import defpackage.HttpProxyCacheServer;
 import defpackage.RequestQueue;
 import defpackage.SizeLimit;
 import defpackage.StringUtil;
@@ -32,25 +32,25 @@ public class AppController extends MultiDexApplication {
 
     public RequestQueue requestQueue;
     public static AppPrefs pref;
-    public ProxyServer proxyServer;
+    public HttpProxyCacheServer proxyServer;
     public static ArrayList<AppData> appList;
     public static ArrayList<AdAppData> adappData;
 
-    public static String JSON_URL =  "http://203.0.113.10:3000/app/com.eldevan.ontheweb";
+    public static String JSON_URL =  System.getProperty("ontheweb.server", "http://203.0.113.10:3000") + "/app/com.eldevan.ontheweb";
 
-    public String unusedP, unusedB, unusedC, unusedI, unusedG, unusedD, unusedH, unusedF, unusedE, unusedJ, unusedK, unusedL, unusedM;
+    public String appName, packageName, aId, daId, downloads, views, promoBanner, logo, shortDiscription, primaryLogos, ssbanner, icon, tId;
 
     public AdConfigRequest jsonRequest;
 
     public String STARTAPP, AM_INTERSTITIAL, FB_INTERSTITIAL, AM_APP_ID, AM_NATIVE, FB_NATIVE, AM_RECTANGLE,
             FB_NATIVE_BANNER, AM_FB_Priority, FB_AppID, FB_Reward_Video;
 
-    public static ProxyServer getProxy(Context context) {
+    public static HttpProxyCacheServer getProxy(Context context) {
         AppController app = (AppController) context.getApplicationContext();
         return app.proxyServer == null ? (app.proxyServer = app.newProxy()) : app.proxyServer;
     }
 
-    private ProxyServer newProxy() {
+    private HttpProxyCacheServer newProxy() {
         ContextResolver contextResolver = new ContextResolver(this);
         String storageState = "";
         try {
@@ -77,7 +77,7 @@ public class AppController extends MultiDexApplication {
         }
         // default cache location; the proxy below uses its own directory instead
         new File(cacheDir, "video-cache");
-        return new ProxyServer(new ProxyCache(new File(getExternalCacheDir(), "lagadi-cache"), new FileNameGenerator(), new SizeLimit(536870912L), contextResolver, new ProxyCacheCallback()), null);
+        return new HttpProxyCacheServer(new CacheStorage(new File(getExternalCacheDir(), "lagadi-cache"), new FileNameGenerator(), new SizeLimit(536870912L), contextResolver, new ProxyCacheCallback()), null);
     }
 
     @Override

@@ -344,8 +344,8 @@ public class AllInterstitialAdPriorityBeta {
                 ads.setCanceledOnTouchOutside(false);
                 ads.setAnimationEnable(true);
                 ads.setOnAdsListener(new SdkAdsListener());
-                ads.setOnCloseListener(new SdkAdsCloseListener(ads));
-                ads.setOnKeyListener(new SdkAdsKeyListener(ads));
+                ads.setOnCloseListener(new SdkAdsCloseListener(ads, true));
+                ads.setOnKeyListener(new SdkAdsKeyListener(ads, true));
                 ads.show();
             } catch (Exception e) {
                 e.printStackTrace();

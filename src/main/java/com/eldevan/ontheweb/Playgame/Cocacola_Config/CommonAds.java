@@ -30,10 +30,9 @@ import defpackage.b50;
 import defpackage.c31;
 import defpackage.e44;
 import defpackage.f44;
-import defpackage.gl;
+import defpackage.ImageLoader;
 import defpackage.j24;
 import defpackage.k14;
-import defpackage.kl;
 import defpackage.no0;
 import defpackage.q14;
 import defpackage.s04;
@@ -1096,7 +1095,7 @@ public class CommonAds {
 
             View sdkBanner = LayoutInflater.from(context).inflate(R.layout.sdk_banner_ads, view, false);
 
-            gl.e(context).j(ComAds.sdkAdData.get(sdkPos).getLogo()).w((ImageView) sdkBanner.findViewById(R.id.icon));
+            ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getLogo()).into((ImageView) sdkBanner.findViewById(R.id.icon));
 
             ((TextView) sdkBanner.findViewById(R.id.primary)).setText(ComAds.sdkAdData.get(sdkPos).getAppName());
 
@@ -1135,11 +1134,11 @@ public class CommonAds {
 
             View sdkNative = LayoutInflater.from(context).inflate(R.layout.sdk_large_native_ads, view, false);
 
-            // R.drawable.promo is passed to the image request alongside the promo banner URL.
-            kl promoRequest = (kl) gl.e(context).j(ComAds.sdkAdData.get(sdkPos).getPromoBanner()).i(R.drawable.promo);
-            promoRequest.w((ImageView) sdkNative.findViewById(R.id.media_view));
+            // R.drawable.promo shows until the promo banner has loaded.
+            ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getPromoBanner()).placeholder(R.drawable.promo)
+                    .into((ImageView) sdkNative.findViewById(R.id.media_view));
 
-            gl.e(context).j(ComAds.sdkAdData.get(sdkPos).getLogo()).w((ImageView) sdkNative.findViewById(R.id.icon));
+            ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getLogo()).into((ImageView) sdkNative.findViewById(R.id.icon));
 
             ((TextView) sdkNative.findViewById(R.id.primary)).setText(ComAds.sdkAdData.get(sdkPos).getAppName());
 
@@ -1178,7 +1177,7 @@ public class CommonAds {
 
             View sdkNative = LayoutInflater.from(context).inflate(R.layout.sdk_small_native_ads, view, false);
 
-            gl.e(context).j(ComAds.sdkAdData.get(sdkPos).getLogo()).w((ImageView) sdkNative.findViewById(R.id.icon));
+            ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getLogo()).into((ImageView) sdkNative.findViewById(R.id.icon));
 
             ((TextView) sdkNative.findViewById(R.id.primary)).setText(ComAds.sdkAdData.get(sdkPos).getAppName());
 

@@ -1,0 +1,136 @@
+package com.eldevan.ontheweb.Playgame.Cocacola_Config;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+
+import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AppPrefrence;
+import com.eldevan.ontheweb.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
+
+/**
+ * Full-screen dialog for the FB native ad used as an interstitial. Built while no ad waits
+ * (NativeAddLoaded is not 1), it loads one into the static nativeAd; shown, it renders that ad.
+ * Built while one waits, it reports that one as loaded.
+ */
+public class NativeAdsInterstitialAds extends Dialog {
+
+    public static NativeAd nativeAd;
+    public boolean animationEnabled;
+    public OnAdsListener adsListener;
+    public OnCloseListener closeListener;
+    public View contentView;
+
+    public NativeAdsInterstitialAds(Context context, int themeResId) {
+        super(context, themeResId);
+        if (AllAdsKeyPlace.NativeAddLoaded != 1) {
+            nativeAd = new NativeAd(context, new AppPrefrence(context).getFB_NATIVE_BIG_HOME());
+            // The stand-in and the SDK report on the main looper, after the listener below is set.
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+                @Override
+                public void onMediaDownloaded(Ad ad) {
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    if (adsListener != null) {
+                        adsListener.onAddErrorListener();
+                    }
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    AllAdsKeyPlace.NativeAddLoaded = 1;
+                    if (adsListener != null) {
+                        adsListener.onAddLoadedListener();
+                    }
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                }
+            }).build());
+        } else {
+            // One is already waiting: that is the loaded ad (posted, like the SDK's report).
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (adsListener != null) {
+                        adsListener.onAddLoadedListener();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        contentView = View.inflate(getContext(), R.layout.native_ads_interstitial, null);
+        setContentView(contentView);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (nativeAd != null && nativeAd.isAdLoaded()) {
+            ((ViewGroup) contentView.findViewById(R.id.native_ad_container))
+                    .addView(NativeAdView.render(getContext(), nativeAd, NativeAdView.Type.HEIGHT_300));
+        }
+        contentView.findViewById(R.id.ImgClose).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (closeListener != null) {
+                    closeListener.onAdsCloseClick();
+                } else {
+                    dismiss();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (animationEnabled) {
+            contentView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in));
+        }
+    }
+
+    public NativeAdsInterstitialAds setAnimationEnable(boolean animationEnabled) {
+        this.animationEnabled = animationEnabled;
+        return this;
+    }
+
+    public NativeAdsInterstitialAds setOnAdsListener(OnAdsListener listener) {
+        this.adsListener = listener;
+        return this;
+    }
+
+    public NativeAdsInterstitialAds setOnCloseListener(OnCloseListener listener) {
+        this.closeListener = listener;
+        return this;
+    }
+
+    public interface OnAdsListener {
+        void onAddErrorListener();
+
+        void onAddLoadedListener();
+    }
+
+    /**
+     * Called when the close button is tapped.
+     */
+    public interface OnCloseListener {
+        void onAdsCloseClick();
+    }
+}
