@@ -1,7 +1,7 @@
 // Stands in for the app's config server (http://203.0.113.10:3000): GET /app/<package> answers
 // <data>/<package>.json with every {{BASE}} replaced by this server's own http://127.0.0.1:<port>,
 // 404 for a package it has no file for; any other path serves that file of the data folder (logos,
-// banners, the video ad, with byte ranges for the video cache). Bound to 127.0.0.1 only.
+// banners, the video ad). Bound to 127.0.0.1 only.
 // Run: java -cp <classes> server.ConfigServer <port> [<data folder, default stubs/server/data>]
 package server;
 
@@ -17,12 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public final class ConfigServer implements HttpHandler {
-    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
-
     private final File dataDir;
     private String base;
 
@@ -65,7 +61,7 @@ public final class ConfigServer implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();
-            if (!method.equals("GET") && !method.equals("HEAD")) {
+            if (!method.equals("GET")) {
                 send(exchange, 405, "text/plain", "method not allowed".getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -89,23 +85,6 @@ public final class ConfigServer implements HttpHandler {
                 send(exchange, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-            String range = exchange.getRequestHeaders().getFirst("Range");
-            Matcher m = range == null ? null : RANGE.matcher(range.trim());
-            if (m != null && m.matches()) {
-                long start = Long.parseLong(m.group(1));
-                long end = m.group(2).isEmpty() ? body.length - 1 : Math.min(Long.parseLong(m.group(2)), body.length - 1);
-                if (start >= body.length || start > end) {
-                    exchange.getResponseHeaders().set("Content-Range", "bytes */" + body.length);
-                    send(exchange, 416, "text/plain", new byte[0]);
-                    return;
-                }
-                exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + body.length);
-                byte[] part = new byte[(int) (end - start + 1)];
-                System.arraycopy(body, (int) start, part, 0, part.length);
-                send(exchange, 206, contentType(file.getName()), part);
-                return;
-            }
             send(exchange, 200, contentType(file.getName()), body);
         } finally {
             exchange.close();
@@ -114,12 +93,8 @@ public final class ConfigServer implements HttpHandler {
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        boolean head = exchange.getRequestMethod().equals("HEAD");
-        if (head) {
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-        }
-        exchange.sendResponseHeaders(code, head || body.length == 0 ? -1 : body.length);
-        if (!head && body.length > 0) {
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
             OutputStream out = exchange.getResponseBody();
             out.write(body);
             out.close();
@@ -130,14 +105,8 @@ public final class ConfigServer implements HttpHandler {
         String lower = name.toLowerCase();
         if (lower.endsWith(".png")) {
             return "image/png";
-        } else if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
-            return "image/jpeg";
-        } else if (lower.endsWith(".webp")) {
-            return "image/webp";
         } else if (lower.endsWith(".mp4")) {
             return "video/mp4";
-        } else if (lower.endsWith(".json")) {
-            return "application/json; charset=utf-8";
         }
         return "application/octet-stream";
     }
