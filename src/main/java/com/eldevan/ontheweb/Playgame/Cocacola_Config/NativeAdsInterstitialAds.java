@@ -1,13 +1,11 @@
 package com.eldevan.ontheweb.Playgame.Cocacola_Config;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AnimationUtils;
 
 import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AppPrefrence;
 import com.eldevan.ontheweb.R;
@@ -22,13 +20,9 @@ import com.facebook.ads.NativeAdView;
  * (NativeAddLoaded is not 1), it loads one into the static nativeAd; shown, it renders that ad.
  * Built while one waits, it reports that one as loaded.
  */
-public class NativeAdsInterstitialAds extends Dialog {
+public class NativeAdsInterstitialAds extends AdsDialog {
 
     public static NativeAd nativeAd;
-    public boolean animationEnabled;
-    public OnAdsListener adsListener;
-    public OnCloseListener closeListener;
-    public View contentView;
 
     public NativeAdsInterstitialAds(Context context, int themeResId) {
         super(context, themeResId);
@@ -79,58 +73,10 @@ public class NativeAdsInterstitialAds extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentView = View.inflate(getContext(), R.layout.native_ads_interstitial, null);
-        setContentView(contentView);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        setAdContent(R.layout.native_ads_interstitial);
         if (nativeAd != null && nativeAd.isAdLoaded()) {
             ((ViewGroup) contentView.findViewById(R.id.native_ad_container))
                     .addView(NativeAdView.render(getContext(), nativeAd, NativeAdView.Type.HEIGHT_300));
         }
-        contentView.findViewById(R.id.ImgClose).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (closeListener != null) {
-                    closeListener.onAdsCloseClick();
-                } else {
-                    dismiss();
-                }
-            }
-        });
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (animationEnabled) {
-            contentView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in));
-        }
-    }
-
-    public NativeAdsInterstitialAds setAnimationEnable(boolean animationEnabled) {
-        this.animationEnabled = animationEnabled;
-        return this;
-    }
-
-    public NativeAdsInterstitialAds setOnAdsListener(OnAdsListener listener) {
-        this.adsListener = listener;
-        return this;
-    }
-
-    public NativeAdsInterstitialAds setOnCloseListener(OnCloseListener listener) {
-        this.closeListener = listener;
-        return this;
-    }
-
-    public interface OnAdsListener {
-        void onAddErrorListener();
-
-        void onAddLoadedListener();
-    }
-
-    /**
-     * Called when the close button is tapped.
-     */
-    public interface OnCloseListener {
-        void onAdsCloseClick();
     }
 }
