@@ -7,7 +7,8 @@
 //   back               presses back (the dialog on top first)
 //   wait <seconds>     lets real time and the app's clock pass (network threads, postDelayed)
 //   shot <file.png>    saves the current screen, with a dialog on top, as a PNG
-// After each command it prints what a user would see. Screens the app starts become the current one; back and
+// After each command it plays each newly shown video as a device's player would (reads its whole stream, then ends
+// it through the view's listeners) and prints what a user would see. Screens the app starts become the current one; back and
 // finish() return to the one before; finishAffinity() or finishing the last screen closes the app.
 package host;
 
@@ -22,6 +23,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
@@ -33,19 +36,24 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.VideoView;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -82,6 +90,8 @@ public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
+    private final Map<VideoView, String> videoPaths = new WeakHashMap<>();
+    private final List<String> playing = new ArrayList<>();
     private Application app;
     private Toast toastSeen;
     private String speechSeen;
@@ -118,6 +128,7 @@ public class AppHost {
         try {
             step.go();
             settle();
+            play();
         } catch (Exception | Error e) {
             System.out.println("host: the app crashed:");
             e.printStackTrace(System.out);
@@ -233,6 +244,42 @@ public class AppHost {
         }
     }
 
+    /** Plays each shown video whose path is new: reads its whole stream (http or file), then ends or fails it. */
+    private void play() throws Exception {
+        List<VideoView> videos = new ArrayList<>();
+        Dialog d = closed ? null : dialog();
+        if (d != null) videos(d.getWindow().getDecorView(), videos);
+        if (!closed) videos(top().getWindow().getDecorView(), videos);
+        Handler main = new Handler(Looper.getMainLooper());
+        for (VideoView video : videos) {
+            String path = shadowOf(video).getVideoPath();
+            if (path == null || path.equals(videoPaths.put(video, path))) continue;
+            playing.add(path);
+            try (InputStream in = new URL(path).openStream()) {
+                byte[] buffer = new byte[8192];
+                while (in.read(buffer) != -1) {
+                    // a player reads the stream to its end
+                }
+                MediaPlayer.OnCompletionListener end = shadowOf(video).getOnCompletionListener();
+                if (end != null) main.post(() -> end.onCompletion(null));
+            } catch (IOException e) {
+                MediaPlayer.OnErrorListener error = shadowOf(video).getOnErrorListener();
+                if (error != null) main.post(() -> error.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO));
+                else System.out.println("host: can't play " + path + ": " + e);
+            }
+        }
+        if (!videos.isEmpty()) settle();
+    }
+
+    private static void videos(View v, List<VideoView> found) {
+        if (!v.isShown()) return;
+        if (v instanceof VideoView) found.add((VideoView) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) videos(g.getChildAt(i), found);
+        }
+    }
+
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = screens.peek();
@@ -272,6 +319,8 @@ public class AppHost {
         toastSeen = toast;
         for (Intent i : outside) System.out.println("  sent outside: " + i.getAction() + " " + i.getData());
         outside.clear();
+        for (String path : playing) System.out.println("  playing: " + path);
+        playing.clear();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (tts != null && shadowOf(tts).getLastSpokenText() != null) {
             boolean on = !shadowOf(tts).isStopped() && !shadowOf(tts).isShutdown();
