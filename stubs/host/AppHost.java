@@ -8,8 +8,8 @@
 //   wait <seconds>     lets real time and the app's clock pass (network threads, postDelayed)
 //   shot <file.png>    saves the current screen, with a dialog on top, as a PNG
 // After each command it plays each newly shown video as a device's player would (reads its whole stream, then ends
-// it through the view's listeners) and prints what a user would see. Screens the app starts become the current one; back and
-// finish() return to the one before; finishAffinity() or finishing the last screen closes the app.
+// it through the view's listeners) and prints what a user would see. Screens the app starts become the current one;
+// back and finish() return to the one before; finishAffinity() or finishing the last screen closes the app.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
