@@ -209,27 +209,26 @@ public class AdConfigRequest extends sk {
                     AppController.adappData.add(adAppData);
 
 
-                    ct.owner.AM_FB_Priority = AppController.adappData.get(i).getAM_FB_Priority();
-                    ct.owner.AM_APP_ID = AppController.adappData.get(i).getAM_APP_ID();
-                    ct.owner.AM_INTERSTITIAL = AppController.adappData.get(i).getAM_INTERSTITIAL();
-                    ct.owner.AM_NATIVE = AppController.adappData.get(i).getAM_NATIVE();
-                    ct.owner.AM_RECTANGLE = AppController.adappData.get(i).getAM_RECTANGLE();
+                    ct.owner.AM_FB_Priority = adAppData.getAM_FB_Priority();
+                    ct.owner.AM_APP_ID = adAppData.getAM_APP_ID();
+                    ct.owner.AM_INTERSTITIAL = adAppData.getAM_INTERSTITIAL();
+                    ct.owner.AM_NATIVE = adAppData.getAM_NATIVE();
+                    ct.owner.AM_RECTANGLE = adAppData.getAM_RECTANGLE();
 
 
-                    ct.owner.FB_AppID = AppController.adappData.get(i).getFB_AppID();
-                    ct.owner.FB_INTERSTITIAL = AppController.adappData.get(i).getFB_INTERSTITIAL();
-                    ct.owner.FB_NATIVE_BANNER = AppController.adappData.get(i).getFB_NATIVE_BANNER();
-                    ct.owner.FB_NATIVE = AppController.adappData.get(i).getFB_NATIVE();
-                    ct.owner.FB_Reward_Video = AppController.adappData.get(i).getFB_Reward_Video();
-                    ct.owner.STARTAPP = AppController.adappData.get(i).getSTARTAPP();
+                    ct.owner.FB_AppID = adAppData.getFB_AppID();
+                    ct.owner.FB_INTERSTITIAL = adAppData.getFB_INTERSTITIAL();
+                    ct.owner.FB_NATIVE_BANNER = adAppData.getFB_NATIVE_BANNER();
+                    ct.owner.FB_NATIVE = adAppData.getFB_NATIVE();
+                    ct.owner.FB_Reward_Video = adAppData.getFB_Reward_Video();
+                    ct.owner.STARTAPP = adAppData.getSTARTAPP();
 
-                    // Only the app id comes from json_data. The AdMob interstitial, banner and
-                    // native units are fixed strings.
+                    // The AdMob banner unit is the rectangle unit of json_data.
                     AppController.pref.setAd_Priority(ct.owner.AM_FB_Priority);
                     AppController.pref.setAm_app_id(ct.owner.AM_APP_ID);
-                    AppController.pref.setAm_inter("ca-app-pub-3940256099942544/1033173712");
-                    AppController.pref.setAm_Banner("ca-app-pub-3940256099942544/6300978111");
-                    AppController.pref.setAm_native("ca-app-pub-3940256099942544/2247696110");
+                    AppController.pref.setAm_inter(ct.owner.AM_INTERSTITIAL);
+                    AppController.pref.setAm_Banner(ct.owner.AM_RECTANGLE);
+                    AppController.pref.setAm_native(ct.owner.AM_NATIVE);
                     AppController.pref.setFb_App_id(ct.owner.FB_AppID);
                     AppController.pref.setFb_inter(ct.owner.FB_INTERSTITIAL);
                     AppController.pref.setFb_Banner(ct.owner.FB_NATIVE_BANNER);

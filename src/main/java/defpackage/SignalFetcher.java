@@ -96,7 +96,8 @@ public final class SignalFetcher extends dn3 {
                             String adShieldSignal = null;
                             try {
                                 // Waits for a.k before reading a.j. On interruption or failure,
-                                // adShieldSignal stays null and the fetched value is kept.
+                                // adShieldSignal stays null and the fetched value is kept; an
+                                // interruption stays set on the thread for its caller.
                                 Future<?> pending = a.k;
                                 if (pending != null) {
                                     pending.get();
@@ -106,7 +107,11 @@ public final class SignalFetcher extends dn3 {
                                 if ((adEvent = a.j) != null && adEvent.P()) {
                                     adShieldSignal = adEvent.M();
                                 }
-                            } catch (final InterruptedException | ExecutionException e) {}
+                            } catch (final InterruptedException | ExecutionException e) {
+                                if (e instanceof InterruptedException) {
+                                    Thread.currentThread().interrupt();
+                                }
+                            }
 
                             if (!wl3.b(adShieldSignal)) {
                                 fetched.a = adShieldSignal;

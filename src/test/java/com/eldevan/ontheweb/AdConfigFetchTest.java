@@ -212,6 +212,16 @@ public class AdConfigFetchTest {
     }
 
     @Test
+    public void eachResponseStoresItsOwnAdUnits() {
+        apply(config(true, true));
+        assertEquals("am-i", AppController.pref.getAm_inter());
+        assertEquals("am-r", AppController.pref.getAm_Banner());
+        assertEquals("am-n", AppController.pref.getAm_native());
+        apply(config(true, true).replace("\"fb-i\"", "\"fb-i2\""));
+        assertEquals("fb-i2", AppController.pref.getFb_inter());
+    }
+
+    @Test
     public void missingArrayKeepsOnlyTheFlag() {
         AllAdsKeyPlace.giftPakageName = "before";
         apply(config(false, true));

@@ -2,6 +2,7 @@ package com.eldevan.ontheweb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,8 @@ import com.eldevan.ontheweb.Playgame.Cocacola_Config.CommonAds;
 import com.eldevan.ontheweb.Playgame.Cocacola_Config.NativeAdsInterstitialAds;
 import com.eldevan.ontheweb.Playgame.Cocacola_Config.SDKFullScreenAds;
 import com.eldevan.ontheweb.Playgame.Cocacola_Config.TemplateView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
 
 import defpackage.StandInAds;
 import defpackage.x30;
@@ -80,9 +83,13 @@ public class AdsGlueTest {
     }
 
     private void ownApp() {
+        ownApp("Own App", "com.example.own");
+    }
+
+    private void ownApp(String name, String packageName) {
         CrossPlatformDatum app = new CrossPlatformDatum();
-        app.setAppName("Own App");
-        app.setPackageName("com.example.own");
+        app.setAppName(name);
+        app.setPackageName(packageName);
         app.setShortDiscription("Own words");
         app.setLogo("");
         app.setPromoBanner("");
@@ -139,6 +146,20 @@ public class AdsGlueTest {
 
         banner.findViewById(R.id.cta).performClick();
         assertEquals("market://details?id=com.example.own",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void ownAdButtonsOpenTheAppTheyShow() {
+        ownApp();
+        ownApp("Other App", "com.example.other");
+        CommonAds.sdkPos = 0;
+        CommonAds.BannerAds(activity, banner);
+        CommonAds.NativeBannerAds(activity, smallBox, smallFallback);
+        assertEquals("Other App", text(banner, R.id.primary));
+        assertEquals("Own App", text(smallBox, R.id.primary));
+        banner.findViewById(R.id.cta).performClick();
+        assertEquals("market://details?id=com.example.other",
                 shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
@@ -203,6 +224,29 @@ public class AdsGlueTest {
         AllInterstitialAdPriority0.ShowInterstitialAd(activity, "false", () -> closed[0]++);
         assertEquals(1, closed[0]);
         assertNull(shownDialog());
+    }
+
+    @Test
+    public void chainWithNothingLeftToTry_endsItsCycleAtTheNextShow() {
+        prefs.setAds_On_Off("on");
+        prefs.setAM_FB_Priority("FB");
+        prefs.setFB_INTERTITIAL("fb-inter");
+        AllInterstitialAdPriority0.LoadInterstitialAd(activity, "false");
+        idle();
+        InterstitialAd failed = AllInterstitialAdPriority0.fbInterstitialAd;
+        AllInterstitialAdPriority0.ChangeActivityWithAds(activity, Next.class, "false");
+        assertEquals(Next.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotSame(failed, AllInterstitialAdPriority0.fbInterstitialAd);
+
+        // the exit screen's manager, through the FB native ad
+        prefs.setFB_INTERTITIAL("");
+        prefs.setFB_NATIVE_BIG_HOME("fb-native");
+        AllInterstitialAdPriorityBeta.LoadInterstitialAd(activity, "false");
+        idle();
+        NativeAd failedNative = NativeAdsInterstitialAds.nativeAd;
+        AllInterstitialAdPriorityBeta.ChangeActivityWithAds(activity, Next.class, "false");
+        assertEquals(Next.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotSame(failedNative, NativeAdsInterstitialAds.nativeAd);
     }
 
     @Test

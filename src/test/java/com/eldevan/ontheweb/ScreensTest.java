@@ -175,6 +175,21 @@ public class ScreensTest {
     }
 
     @Test
+    public void speechEndingOnTheEngineThreadResetsVoiceOnTheUiThread() throws Exception {
+        ActivityShareChatGuideView view = start(ActivityShareChatGuideView.class);
+        TextView voice = view.findViewById(R.id.btnVoice);
+        voice.performClick();
+        // a real engine reports on its own thread; the button may only change on the UI thread
+        Thread engine = new Thread(() -> shadowOf(view.textToSpeech).getUtteranceProgressListener().onDone(""));
+        engine.start();
+        engine.join();
+        assertEquals("Stop", voice.getText().toString());
+        idle();
+        assertEquals("Voice", voice.getText().toString());
+        assertFalse(view.progressDialog.isShowing());
+    }
+
+    @Test
     public void gamesGridHoldsFortyAndTapOpensPage() {
         GameActivity games = start(GameActivity.class);
         RecyclerView rv = grid(games, R.id.rvApplist);

@@ -199,6 +199,8 @@ public class VideoAdTest {
         assertFalse(dialog.isShowing());
         assertFalse(AllVideoIntertitialAds.isVideoShowingAd);
         assertEquals(1, AllAdsKeyPlace.videoAdsPos);
+        // the closed dialog is no longer one of the proxy's listeners
+        assertFalse(AppController.getProxy(activity).getClients(videoUrl).listeners.contains(dialog));
 
         dialog = show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));

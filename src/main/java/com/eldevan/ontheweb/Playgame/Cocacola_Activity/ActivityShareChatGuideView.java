@@ -98,7 +98,8 @@ public class ActivityShareChatGuideView extends BaseActivity {
                     progressDialog.show();
 
                     // Each callback dismisses the dialog, so it closes on start, completion or
-                    // error; the listener is replaced on every press.
+                    // error; the listener is replaced on every press. The engine calls it on its
+                    // own thread, so the button label is set on the UI thread.
                     textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                         @Override
                         public void onStart(String utteranceId) {
@@ -108,13 +109,13 @@ public class ActivityShareChatGuideView extends BaseActivity {
                         @Override
                         public void onDone(String utteranceId) {
                             progressDialog.dismiss();
-                            voice.setText("Voice");
+                            runOnUiThread(() -> voice.setText("Voice"));
                         }
 
                         @Override
                         public void onError(String utteranceId) {
                             progressDialog.dismiss();
-                            voice.setText("Voice");
+                            runOnUiThread(() -> voice.setText("Voice"));
                         }
                     });
 
@@ -152,10 +153,14 @@ public class ActivityShareChatGuideView extends BaseActivity {
     @Override
     public void onPause() {
         // Speech stops when the screen is left, but the engine is kept for when it comes back (it
-        // is shut down in onDestroy), and the button is ready to speak again.
+        // is shut down in onDestroy), and the button is ready to speak again. A wait dialog still
+        // open would get no callback now, so it is closed too.
         if (textToSpeech != null) {
             textToSpeech.stop();
             ((TextView) findViewById(R.id.btnVoice)).setText("Voice");
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         super.onPause();
     }

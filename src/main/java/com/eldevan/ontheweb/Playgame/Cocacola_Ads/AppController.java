@@ -75,9 +75,10 @@ public class AppController extends MultiDexApplication {
             VolleyLog.logger.warn("Can't define system cache directory! '" + path + "%s' will be used.");
             cacheDir = new File(path);
         }
-        // default cache location; the proxy below uses its own directory instead
+        // default cache location; the proxy below uses its own directory instead, in the app's
+        // external cache, or in cacheDir when there is none
         new File(cacheDir, "video-cache");
-        return new HttpProxyCacheServer(new CacheStorage(new File(getExternalCacheDir(), "lagadi-cache"), new FileNameGenerator(), new SizeLimit(536870912L), contextResolver, new ProxyCacheCallback()), null);
+        return new HttpProxyCacheServer(new CacheStorage(new File(getExternalCacheDir() != null ? getExternalCacheDir() : cacheDir, "lagadi-cache"), new FileNameGenerator(), new SizeLimit(536870912L), contextResolver, new ProxyCacheCallback()), null);
     }
 
     @Override

@@ -29,17 +29,19 @@ public class SplashActivity extends BaseActivity {
     public List<AccWiseApp> accountwiseApps;
     public List<AllHotlink> allHotlinks;
     public List<CrossPlatformDatum> crossPlatformData;
+    public Handler handler = new Handler();
 
     /**
      * After 3000 ms, opens SkipActivity only when ComAds.crossPlatformData has entries, otherwise
-     * MainMenuActivity. This method does not finish the splash.
+     * MainMenuActivity. This method does not finish the splash; a splash closed before then opens
+     * nothing.
      */
     public void callHome(){
         // Reads prefs, which is assigned in onCreate. Calling this before then throws
         // NullPointerException.
         com.facebook.common.a.d(SplashActivity.this, prefs.getAM_AppID());
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (ComAds.crossPlatformData == null || ComAds.crossPlatformData.size() == 0) {
@@ -86,6 +88,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

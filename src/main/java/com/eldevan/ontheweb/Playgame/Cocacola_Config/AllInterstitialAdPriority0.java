@@ -147,9 +147,13 @@ public class AllInterstitialAdPriority0 {
               displayAdMobInAd();
             } else if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
               LoadSDKInterstitialAd();
+            } else {
+              FBCreateRequestFlag = false;
             }
           } else if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
             LoadSDKInterstitialAd();
+          } else {
+            FBCreateRequestFlag = false;
           }
         }
 
@@ -262,7 +266,13 @@ public class AllInterstitialAdPriority0 {
             }
             FBCreateLoadedFlag = false;
             FinishTag=finishTag;
-            showSdkInterstitialAd();
+            // Without an SDK ad nothing shows, so the caller goes on at once, as below.
+            if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
+              showSdkInterstitialAd();
+            } else if (!finishTag.equals("Fail")) {
+              LoadInterstitialAd(mContext, FinishTag);
+              adsListener1.onAdsClose();
+            }
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -426,9 +436,13 @@ public class AllInterstitialAdPriority0 {
               AllInterstitialAdPriority0.LoadNativeInterstitialAd();
             } else if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
               AllInterstitialAdPriority0.LoadSDKInterstitialAd();
+            } else {
+              FBCreateRequestFlag = false;
             }
           } else if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
             AllInterstitialAdPriority0.LoadSDKInterstitialAd();
+          } else {
+            FBCreateRequestFlag = false;
           }
 
 
@@ -483,12 +497,15 @@ public class AllInterstitialAdPriority0 {
       public void onError(Ad ad, AdError adError) {
 
 
-        // With AM priority AdMob was tried before FB, so it is skipped here.
+        // With AM priority AdMob was tried before FB, so it is skipped here. With nothing left to
+        // try, the request is over, so the next show ends this cycle and starts a new one.
         if (appPrefrence.getAM_FB_Priority().equalsIgnoreCase("AM")) {
           if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
             AllInterstitialAdPriority0.LoadNativeInterstitialAd();
           } else if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
             AllInterstitialAdPriority0.LoadSDKInterstitialAd();
+          } else {
+            FBCreateRequestFlag = false;
           }
         } else {
           if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
@@ -497,6 +514,8 @@ public class AllInterstitialAdPriority0 {
             AllInterstitialAdPriority0.displayAdMobInAd();
           } else if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
             AllInterstitialAdPriority0.LoadSDKInterstitialAd();
+          } else {
+            FBCreateRequestFlag = false;
           }
         }
       }

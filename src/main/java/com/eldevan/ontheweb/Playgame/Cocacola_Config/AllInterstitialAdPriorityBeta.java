@@ -135,7 +135,13 @@ public class AllInterstitialAdPriorityBeta {
                 } else {
                     FBCreateLoadedFlag = false;
                     FinishTag = finishActivity;
-                    showSdkInterstitialAd();
+                    // Without an SDK ad nothing shows, so the caller goes on at once, as below.
+                    if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
+                        showSdkInterstitialAd();
+                    } else if (!finishActivity.equals("Fail")) {
+                        LoadInterstitialAd(mContext, FinishTag);
+                        adsListener1.onAdsClose();
+                    }
                 }
 
             } catch (Exception e) {
@@ -186,6 +192,8 @@ public class AllInterstitialAdPriorityBeta {
                         LoadNativeInterstitialAd();
                     } else if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
                         LoadSDKInterstitialAd();
+                    } else {
+                        FBCreateRequestFlag = false;
                     }
                 } else {
                     if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
@@ -194,6 +202,8 @@ public class AllInterstitialAdPriorityBeta {
                         displayAdMobInAd();
                     } else if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
                         LoadSDKInterstitialAd();
+                    } else {
+                        FBCreateRequestFlag = false;
                     }
                 }
             }
@@ -292,15 +302,21 @@ public class AllInterstitialAdPriorityBeta {
 
                 @Override
                 public void onAddErrorListener() {
+                    // With nothing left to try, the request is over, so the next show ends this
+                    // cycle and starts a new one.
                     if (appPrefrence.getAM_FB_Priority().equals("FB")) {
                         if (!appPrefrence.getAM_INTERTITIAL().equals("")) {
                             displayAdMobInAd();
                         } else if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
                             LoadSDKInterstitialAd();
+                        } else {
+                            FBCreateRequestFlag = false;
                         }
                     } else {
                         if (ComAds.sdkAdData != null && ComAds.sdkAdData.size() != 0) {
                             LoadSDKInterstitialAd();
+                        } else {
+                            FBCreateRequestFlag = false;
                         }
                     }
 

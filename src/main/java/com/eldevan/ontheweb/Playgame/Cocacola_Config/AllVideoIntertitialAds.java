@@ -65,6 +65,8 @@ public class AllVideoIntertitialAds {
             ads.show();
         } catch (Exception e) {
             e.printStackTrace();
+            // no ad was shown, so the caller goes on at once
+            listener.onAdsClose();
         }
     }
 }

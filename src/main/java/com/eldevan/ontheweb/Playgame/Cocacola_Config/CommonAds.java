@@ -885,8 +885,7 @@ public class CommonAds {
 
                                             container.removeAllViews();
                                             container.addView(templateView);
-                                            // This path does not hide fallbackView when the AM ad
-                                            // loads, unlike the other success paths.
+                                            fallbackView.setVisibility(View.GONE);
                                             template.setVisibility(View.VISIBLE);
                                             template.setStyles(styles);
                                             template.setNativeAd(nativeAd);
@@ -1099,12 +1098,12 @@ public class CommonAds {
 
             ((TextView) sdkBanner.findViewById(R.id.primary)).setText(ComAds.sdkAdData.get(sdkPos).getAppName());
 
+            // The button opens the app this view shows, whatever a later sdk call does to sdkPos.
+            final int pos = sdkPos;
             sdkBanner.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // sdkPos is read when the click happens, not when the view was built. A later
-                    // sdk call can therefore change which package the button opens.
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ComAds.sdkAdData.get(sdkPos).getPackageName())));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ComAds.sdkAdData.get(pos).getPackageName())));
                 }
             });
 
@@ -1144,10 +1143,11 @@ public class CommonAds {
 
             ((TextView) sdkNative.findViewById(R.id.body)).setText(ComAds.sdkAdData.get(sdkPos).getShortDiscription());
 
+            final int pos = sdkPos;
             sdkNative.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ComAds.sdkAdData.get(sdkPos).getPackageName())));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ComAds.sdkAdData.get(pos).getPackageName())));
                 }
             });
             view.removeAllViews();
@@ -1183,10 +1183,11 @@ public class CommonAds {
 
             ((TextView) sdkNative.findViewById(R.id.secondary)).setText(ComAds.sdkAdData.get(sdkPos).getShortDiscription());
 
+            final int pos = sdkPos;
             sdkNative.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ComAds.sdkAdData.get(sdkPos).getPackageName())));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ComAds.sdkAdData.get(pos).getPackageName())));
                 }
             });
             view.removeAllViews();

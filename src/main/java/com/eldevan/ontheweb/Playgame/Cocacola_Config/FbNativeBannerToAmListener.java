@@ -71,9 +71,9 @@ public final class FbNativeBannerToAmListener implements NativeAdListener {
                 @Override
                 public void m(b50 nativeAd) {
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-                    // On AM success, fallbackView is left visible here.
                     container.removeAllViews();
                     container.addView(templateView);
+                    fallbackView.setVisibility(View.GONE);
                     template.setVisibility(View.VISIBLE);
                     template.setStyles(styles);
                     template.setNativeAd(nativeAd);

@@ -80,8 +80,8 @@ public final class FbNativeToAmListener implements NativeAdListener {
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                     container.removeAllViews();
                     container.addView(templateView);
-                    // Unlike the native banner version, this hides fallbackView once the AM ad is
-                    // in place.
+                    // As in the native banner version, fallbackView is hidden once the AM ad is in
+                    // place.
                     fallbackView.setVisibility(View.GONE);
                     template.setVisibility(View.VISIBLE);
                     template.setStyles(styles);

@@ -100,7 +100,7 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
         // The timer length is the skip time plus one second, in milliseconds, with 100 ms ticks.
         // For example, "5" gives 6000 ms. A skip time that is not numeric throws
         // NumberFormatException.
-        new VideoCountDownTimer(this, ((1 + Integer.parseInt(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getVideoSkipTime())) * 1000), 100L).start().start();
+        new VideoCountDownTimer(this, ((1 + Integer.parseInt(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getVideoSkipTime())) * 1000), 100L).start();
         VideoIntertitialAd.videoView.setVideoPath(proxyUrl);
         VideoIntertitialAd.videoView.start();
         VideoIntertitialAd.txtRate.setText(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getAppRating());
@@ -359,7 +359,23 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
     }
 
     /**
-     * Cache progress is ignored. Registration only keeps this instance in the URL's listener list.
+     * Closing the dialog takes it off the URL's listener list again, so the proxy does not keep it.
+     */
+    public void onStop() {
+        super.onStop();
+        HttpProxyCacheServer proxy1 = AppController.getProxy(this.mContext);
+        synchronized (proxy1.lock) {
+            try {
+                proxy1.getClients(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getVideoUrl()).listeners.remove(this);
+            } catch (ProxyCacheException e) {
+                HttpProxyCacheServer.LOGGER.error("Error unregistering cache listener", e);
+            }
+        }
+    }
+
+    /**
+     * Cache progress is ignored. Registration only keeps this instance in the URL's listener list
+     * until it closes.
      */
     @Override
     public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
