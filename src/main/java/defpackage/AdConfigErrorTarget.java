@@ -2,13 +2,14 @@ package defpackage;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AppController;
 
 /**
  * Reports a failed ad config fetch in the log; the app goes on with what it had.
  */
-public final class AdConfigErrorTarget implements uk.a {
+public final class AdConfigErrorTarget implements Response.ErrorListener {
     public static final String TAG = "AdConfig";
     public final AppController owner;
 

@@ -1,5 +1,10 @@
 package defpackage;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AdAppData;
 import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AppController;
 import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AppData;
@@ -16,27 +21,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Request whose body is parsed as ad config JSON. o derives the cache entry from the HTTP headers,
- * and d applies the parsed values.
+ * Request whose body is parsed as ad config JSON. parseNetworkResponse derives the cache entry from
+ * the HTTP headers, and deliverResponse applies the parsed values.
  */
-public class AdConfigRequest extends sk {
+public class AdConfigRequest extends Request<String> {
     /**
-     * Guards reads of listener, so d takes a single reference.
+     * Guards reads of listener, so deliverResponse takes a single reference.
      */
     public final Object lock = new Object();
-    public uk.b<String> listener;
+    public Response.Listener<String> listener;
 
     public AdConfigRequest(int method, String url,
-                           uk.b<String> listener, uk.a errorListener) {
+                           Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
     }
 
     // Parses the ad config JSON into the listener's owner, AppController and the preferences.
     @Override
-    public void d(Object result) {
-        String response = (String) result;
-        uk.b<String> listener;
+    public void deliverResponse(String response) {
+        Response.Listener<String> listener;
         // Copying under the lock means the null check and the cast below use the same listener.
         synchronized (this.lock) {
             listener = this.listener;
@@ -250,19 +254,19 @@ public class AdConfigRequest extends sk {
     }
 
     @Override
-    public uk<String> o(rk response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
 
         try {
-            parsed = new String(response.a, q6.U(response.b));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 
         } catch (UnsupportedEncodingException e) {
             // If the charset is unsupported, the body is decoded with the platform default
             // charset.
-            parsed = new String(response.a);
+            parsed = new String(response.data);
         }
         long now = System.currentTimeMillis();
-        Map<String, String> headers = response.b;
+        Map<String, String> headers = response.headers;
         // Zero means the header was absent. Expiry values left at 0 make the entry already
         // expired.
         long serverDate = 0;
@@ -280,7 +284,7 @@ public class AdConfigRequest extends sk {
 
         headerValue = headers.get("Date");
         if (headerValue != null) {
-            serverDate = q6.V(headerValue);
+            serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
 
         headerValue = headers.get("Cache-Control");
@@ -293,7 +297,7 @@ public class AdConfigRequest extends sk {
                 // appeared earlier.
                 if (token.equals("no-cache") || token.equals("no-store")) {
                     // not cacheable: deliver without a cache entry
-                    return new uk<>(parsed, null);
+                    return Response.success(parsed, null);
                 } else if (token.startsWith("max-age=")) {
                     try {
                         // A malformed number leaves maxAge at 0, so the entry expires at once.
@@ -313,12 +317,12 @@ public class AdConfigRequest extends sk {
 
         headerValue = headers.get("Expires");
         if (headerValue != null) {
-            serverExpires = q6.V(headerValue);
+            serverExpires = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
 
         headerValue = headers.get("Last-Modified");
         if (headerValue != null) {
-            lastModified = q6.V(headerValue);
+            lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
 
         serverEtag = headers.get("ETag");
@@ -340,16 +344,16 @@ public class AdConfigRequest extends sk {
             finalExpire = softExpire;
         }
 
-        jk.a entry = new jk.a();
+        Cache.Entry entry = new Cache.Entry();
         // The entry keeps the raw bytes, not the decoded string.
-        entry.a = response.a;
-        entry.b = serverEtag;
-        entry.f = softExpire;
-        entry.e = finalExpire;
-        entry.c = serverDate;
-        entry.d = lastModified;
-        entry.g = headers;
-        entry.h = response.c;
-        return new uk<>(parsed, entry);
+        entry.data = response.data;
+        entry.etag = serverEtag;
+        entry.softTtl = softExpire;
+        entry.ttl = finalExpire;
+        entry.serverDate = serverDate;
+        entry.lastModified = lastModified;
+        entry.responseHeaders = headers;
+        entry.allResponseHeaders = response.allHeaders;
+        return Response.success(parsed, entry);
     }
 }

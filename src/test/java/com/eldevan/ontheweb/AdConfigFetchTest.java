@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AppController;
 import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AppData;
 import com.eldevan.ontheweb.Playgame.Cocacola_Config.AllAdsKeyPlace;
@@ -18,9 +21,6 @@ import com.sun.net.httpserver.HttpServer;
 import defpackage.AdConfigErrorTarget;
 import defpackage.AdConfigRequest;
 import defpackage.AdConfigTarget;
-import defpackage.jk;
-import defpackage.rk;
-import defpackage.uk;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -160,13 +160,13 @@ public class AdConfigFetchTest {
         assertTrue(AppController.appList.isEmpty());
     }
 
-    private static jk.a entry(String... headerPairs) {
+    private static Cache.Entry entry(String... headerPairs) {
         Map<String, String> headers = new HashMap<String, String>();
         for (int i = 0; i < headerPairs.length; i += 2) {
             headers.put(headerPairs[i], headerPairs[i + 1]);
         }
         AdConfigRequest request = new AdConfigRequest(0, "http://127.0.0.1:9/", null, null);
-        uk<String> parsed = request.o(new rk("{}".getBytes(StandardCharsets.UTF_8), headers, null));
+        Response<String> parsed = request.parseNetworkResponse(new NetworkResponse(200, "{}".getBytes(StandardCharsets.UTF_8), headers, false));
         assertEquals("{}", parsed.result);
         return parsed.cacheEntry;
     }
@@ -179,36 +179,36 @@ public class AdConfigFetchTest {
     @Test
     public void maxAgeWithStaleWhileRevalidate() {
         long before = System.currentTimeMillis();
-        jk.a e = entry("Cache-Control", "max-age=60, stale-while-revalidate=30", "ETag", "\"v1\"");
+        Cache.Entry e = entry("Cache-Control", "max-age=60, stale-while-revalidate=30", "ETag", "\"v1\"");
         long after = System.currentTimeMillis();
-        assertTrue(e.f >= before + 60000 && e.f <= after + 60000);
-        assertEquals(e.f + 30000, e.e);
-        assertEquals("\"v1\"", e.b);
+        assertTrue(e.softTtl >= before + 60000 && e.softTtl <= after + 60000);
+        assertEquals(e.softTtl + 30000, e.ttl);
+        assertEquals("\"v1\"", e.etag);
     }
 
     @Test
     public void mustRevalidateDropsTheStaleWindow() {
-        jk.a e = entry("Cache-Control", "max-age=60, stale-while-revalidate=30, must-revalidate");
-        assertEquals(e.f, e.e);
+        Cache.Entry e = entry("Cache-Control", "max-age=60, stale-while-revalidate=30, must-revalidate");
+        assertEquals(e.softTtl, e.ttl);
     }
 
     @Test
     public void expiresCountsFromDateWithoutCacheControl() {
         long before = System.currentTimeMillis();
-        jk.a e = entry("Date", "Sun, 13 Dec 2026 12:00:00 GMT", "Expires", "Sun, 13 Dec 2026 12:05:00 GMT");
+        Cache.Entry e = entry("Date", "Sun, 13 Dec 2026 12:00:00 GMT", "Expires", "Sun, 13 Dec 2026 12:05:00 GMT");
         long after = System.currentTimeMillis();
-        assertTrue(e.f >= before + 300000 && e.f <= after + 300000);
-        assertEquals(e.f, e.e);
-        assertEquals(1797163200000L, e.c);
+        assertTrue(e.softTtl >= before + 300000 && e.softTtl <= after + 300000);
+        assertEquals(e.softTtl, e.ttl);
+        assertEquals(1797163200000L, e.serverDate);
 
-        jk.a past = entry("Date", "Sun, 13 Dec 2026 12:00:00 GMT", "Expires", "Sun, 13 Dec 2026 11:00:00 GMT");
-        assertEquals(0, past.f);
-        assertEquals(0, past.e);
+        Cache.Entry past = entry("Date", "Sun, 13 Dec 2026 12:00:00 GMT", "Expires", "Sun, 13 Dec 2026 11:00:00 GMT");
+        assertEquals(0, past.softTtl);
+        assertEquals(0, past.ttl);
     }
 
     private static void apply(String json) {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
-        new AdConfigRequest(0, "http://127.0.0.1:9/", new AdConfigTarget(app), null).d(json);
+        new AdConfigRequest(0, "http://127.0.0.1:9/", new AdConfigTarget(app), null).deliverResponse(json);
     }
 
     @Test

@@ -3,27 +3,28 @@ package com.eldevan.ontheweb.Playgame.Cocacola_Ads;
 import android.content.Context;
 import android.os.Environment;
 import android.os.StrictMode;
+import android.util.Log;
+
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import defpackage.AdConfigErrorTarget;
 import defpackage.AdConfigRequest;
 import defpackage.AdConfigTarget;
-import defpackage.BasicNetwork;
-import defpackage.CacheDispatcher;
 import defpackage.ContextResolver;
-import defpackage.DiskCache;
 import defpackage.FileNameGenerator;
-import defpackage.HttpStack;
 import defpackage.Logging;
-import defpackage.MultiDexApplication;
-import defpackage.MultiDexHelper;
-import defpackage.NetworkDispatcher;
 import defpackage.CacheStorage;
 import defpackage.ProxyCacheCallback;
 import defpackage.HttpProxyCacheServer;
-import defpackage.RequestQueue;
 import defpackage.SizeLimit;
-import defpackage.StringUtil;
-import defpackage.VolleyLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class AppController extends MultiDexApplication {
             File dataDir = new File(new File(Environment.getExternalStorageDirectory(), "Android"), "data");
             cacheDir = new File(new File(dataDir, getPackageName()), "cache");
             if (!cacheDir.exists() && !cacheDir.mkdirs()) {
-                VolleyLog.logger.warn("Unable to create external cache directory");
+                Log.w(VolleyLog.TAG, "Unable to create external cache directory");
                 cacheDir = null;
             }
         } else {
@@ -71,8 +72,8 @@ public class AppController extends MultiDexApplication {
             cacheDir = getCacheDir();
         }
         if (cacheDir == null) {
-            String path = StringUtil.newBuilder("/data/data/").append(getPackageName()).append("/cache/").toString();
-            VolleyLog.logger.warn("Can't define system cache directory! '" + path + "%s' will be used.");
+            String path = new StringBuilder("/data/data/").append(getPackageName()).append("/cache/").toString();
+            Log.w(VolleyLog.TAG, "Can't define system cache directory! '" + path + "%s' will be used.");
             cacheDir = new File(path);
         }
         // default cache location; the proxy below uses its own directory instead, in the app's
@@ -85,7 +86,7 @@ public class AppController extends MultiDexApplication {
     public void attachBaseContext(Context base)
     {
         super.attachBaseContext(base);
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -94,42 +95,14 @@ public class AppController extends MultiDexApplication {
         pref = new AppPrefs(this);
         appList = new ArrayList<AppData>();
         adappData = new ArrayList<AdAppData>();
-        BasicNetwork network = new BasicNetwork(new HttpStack());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File volleyDir = new File(getCacheDir(), "volley");
-        RequestQueue queue = new RequestQueue(new DiskCache(volleyDir), network);
-        // stop any running dispatchers before starting new ones
-        CacheDispatcher oldCacheDispatcher = queue.cacheDispatcher;
-        if (oldCacheDispatcher != null) {
-            oldCacheDispatcher.quit = true;
-            oldCacheDispatcher.interrupt();
-        }
-        for (NetworkDispatcher dispatcher : queue.dispatchers) {
-            if (dispatcher != null) {
-                dispatcher.quit = true;
-                dispatcher.interrupt();
-            }
-        }
-        (queue.cacheDispatcher = new CacheDispatcher(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery)).start();
-        for (int i = 0; i < queue.dispatchers.length; i++) {
-            NetworkDispatcher dispatcher = new NetworkDispatcher(queue.networkQueue, queue.network, queue.cache, queue.delivery);
-            queue.dispatchers[i] = dispatcher;
-            dispatcher.start();
-        }
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(volleyDir), network);
+        queue.start();
         requestQueue = queue;
-        // method 0 is GET
-        AdConfigRequest request = new AdConfigRequest(0, JSON_URL, new AdConfigTarget(this), new AdConfigErrorTarget(this));
+        AdConfigRequest request = new AdConfigRequest(Request.Method.GET, JSON_URL, new AdConfigTarget(this), new AdConfigErrorTarget(this));
         jsonRequest = request;
-        request.requestQueue = requestQueue;
-        synchronized (requestQueue.currentRequests) {
-            requestQueue.currentRequests.add(request);
-        }
-        request.sequence = requestQueue.sequenceGenerator.incrementAndGet();
-        request.addMarker("add-to-queue");
-        if (!request.shouldCache) {
-            requestQueue.networkQueue.add(request);
-        } else {
-            requestQueue.cacheQueue.add(request);
-        }
+        requestQueue.add(request);
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
