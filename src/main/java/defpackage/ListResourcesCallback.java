@@ -12,11 +12,15 @@ import com.eldevan.ontheweb.Playgame.Cocacola_Config.AllAdsKeyPlace;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Receives the splash screen's ad data. A response is stored into the preferences, ComAds and
+ * Receives the splash screen's ad data. A successful response's body is stored into the preferences, ComAds and
  * AllAdsKeyPlace; with or without one, the splash then routes onward through callHome.
  */
-public class ListResourcesCallback implements ResponseCallback<SdkMainModel> {
+public class ListResourcesCallback implements Callback<SdkMainModel> {
 
     public final SplashActivity activity;
 
@@ -25,7 +29,8 @@ public class ListResourcesCallback implements ResponseCallback<SdkMainModel> {
     }
 
     @Override
-    public void onResponse(Call<SdkMainModel> call, SdkMainModel body) {
+    public void onResponse(Call<SdkMainModel> call, Response<SdkMainModel> response) {
+        SdkMainModel body = response.body();
         if (body != null) {
             store(body);
         }

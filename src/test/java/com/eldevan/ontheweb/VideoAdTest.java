@@ -27,7 +27,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import defpackage.HttpProxyCacheServer;
-import defpackage.JsonConverterFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,7 +103,7 @@ public class VideoAdTest {
                 + "\",\"AppName\":\"Word Fun\",\"AppLogo\":\"\",\"AppRating\":\"4.5\",\"ReviewUser\":\"" + users
                 + "\",\"Downloads\":\"" + downloads + "\",\"AppDescription\":\"Find the words\","
                 + "\"AppDownloadLink\":\"market://details?id=com.example.words\"}";
-        return (VideoAd) new JsonConverterFactory(new Gson()).responseBodyConverter(VideoAd.class).convert(json);
+        return new Gson().fromJson(json, VideoAd.class);
     }
 
     private Dialog show() {

@@ -1,7 +1,7 @@
 package com.eldevan.ontheweb.Playgame.Cocacola_Ads;
 
-import defpackage.Call;
-import defpackage.GET;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface APIInterface {
     @GET("com.eldevan.ontheweb")

@@ -1,35 +1,35 @@
 package com.eldevan.ontheweb.Playgame.Cocacola_Ads;
 
-import defpackage.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class AccWiseApp
 {
 
-    @JsonFieldName("AId")
+    @SerializedName("AId")
     private String aId;
-    @JsonFieldName("TId")
+    @SerializedName("TId")
     private String tId;
-    @JsonFieldName("DAId")
+    @SerializedName("DAId")
     private String dAId;
-    @JsonFieldName("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @JsonFieldName("Views")
+    @SerializedName("Views")
     private String views;
-    @JsonFieldName("Downloads")
+    @SerializedName("Downloads")
     private String downloads;
-    @JsonFieldName("Icon")
+    @SerializedName("Icon")
     private String icon;
-    @JsonFieldName("PrimaryLogos")
+    @SerializedName("PrimaryLogos")
     private String primaryLogos;
-    @JsonFieldName("Logo")
+    @SerializedName("Logo")
     private String logo;
-    @JsonFieldName("ssbanner")
+    @SerializedName("ssbanner")
     private String ssbanner;
-    @JsonFieldName("PromoBanner")
+    @SerializedName("PromoBanner")
     private String promoBanner;
-    @JsonFieldName("ShortDiscription")
+    @SerializedName("ShortDiscription")
     private String shortDiscription;
-    @JsonFieldName("PackageName")
+    @SerializedName("PackageName")
     private String packageName;
 
     public String getAId() {

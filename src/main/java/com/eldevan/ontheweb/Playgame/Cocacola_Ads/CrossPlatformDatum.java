@@ -1,6 +1,6 @@
 package com.eldevan.ontheweb.Playgame.Cocacola_Ads;
 
-import defpackage.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One promoted-app entry from the "Cross_platform_data" array. Each field binds to the exact key
@@ -12,35 +12,35 @@ public class CrossPlatformDatum {
      * Every field is a String, including Downloads and Views, so numeric-looking values arrive as
      * text and need parsing by the caller.
      */
-    @JsonFieldName(value = "AId")
+    @SerializedName(value = "AId")
     private String aId;
-    @JsonFieldName(value = "AppName")
+    @SerializedName(value = "AppName")
     private String appName;
-    @JsonFieldName(value = "DAId")
+    @SerializedName(value = "DAId")
     private String dAId;
-    @JsonFieldName(value = "Downloads")
+    @SerializedName(value = "Downloads")
     private String downloads;
-    @JsonFieldName(value = "Icon")
+    @SerializedName(value = "Icon")
     private String icon;
-    @JsonFieldName(value = "Logo")
+    @SerializedName(value = "Logo")
     private String logo;
-    @JsonFieldName(value = "PackageName")
+    @SerializedName(value = "PackageName")
     private String packageName;
-    @JsonFieldName(value = "PrimaryLogos")
+    @SerializedName(value = "PrimaryLogos")
     private String primaryLogos;
-    @JsonFieldName(value = "PromoBanner")
+    @SerializedName(value = "PromoBanner")
     private String promoBanner;
     /**
      * Binding goes by the annotation string, so the spellings "ShortDiscription" and lowercase
      * "ssbanner" must stay as the server sends them.
      */
-    @JsonFieldName(value = "ShortDiscription")
+    @SerializedName(value = "ShortDiscription")
     private String shortDiscription;
-    @JsonFieldName(value = "ssbanner")
+    @SerializedName(value = "ssbanner")
     private String ssbanner;
-    @JsonFieldName(value = "TId")
+    @SerializedName(value = "TId")
     private String tId;
-    @JsonFieldName(value = "Views")
+    @SerializedName(value = "Views")
     private String views;
 
     public String getAId() {

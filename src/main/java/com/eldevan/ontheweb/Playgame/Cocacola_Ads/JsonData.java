@@ -1,6 +1,6 @@
 package com.eldevan.ontheweb.Playgame.Cocacola_Ads;
 
-import defpackage.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "json_data" object of SdkMainModel. Each field binds only when its annotation key matches
@@ -8,61 +8,61 @@ import defpackage.JsonFieldName;
  */
 public class JsonData {
 
-    @JsonFieldName(value = "AM ADAPTIVE BANNER")
+    @SerializedName(value = "AM ADAPTIVE BANNER")
     private String amAdaptiveBanner;
-    @JsonFieldName(value = "AM APP ID")
+    @SerializedName(value = "AM APP ID")
     private String amAppId;
-    @JsonFieldName(value = "AM BANNER")
+    @SerializedName(value = "AM BANNER")
     private String amBanner;
-    @JsonFieldName(value = "AM BETA")
+    @SerializedName(value = "AM BETA")
     private String amBeta;
     /**
      * Key styles are mixed here: spaced upper case, underscores ("AM_FB_Priority", "Fake_video"),
      * and mixed case ("FB AppID"). Copy new keys verbatim from the response.
      */
-    @JsonFieldName(value = "AM_FB_Priority")
+    @SerializedName(value = "AM_FB_Priority")
     private String amFbPriority;
-    @JsonFieldName(value = "AM INTERSTITIAL")
+    @SerializedName(value = "AM INTERSTITIAL")
     private String amInterstitial;
-    @JsonFieldName(value = "AM NATIVE")
+    @SerializedName(value = "AM NATIVE")
     private String amNative;
-    @JsonFieldName(value = "AM RECTANGLE")
+    @SerializedName(value = "AM RECTANGLE")
     private String amRectangle;
     /**
      * ComAds holds static CF and CURL fields of the same names, initialised to "".
      */
-    @JsonFieldName(value = "CF")
+    @SerializedName(value = "CF")
     private String cf;
-    @JsonFieldName(value = "CURL")
+    @SerializedName(value = "CURL")
     private String curl;
-    @JsonFieldName(value = "FB ADAPTIVE BANNER")
+    @SerializedName(value = "FB ADAPTIVE BANNER")
     private String fbAdaptiveBanner;
-    @JsonFieldName(value = "FB AppID")
+    @SerializedName(value = "FB AppID")
     private String fbAppId;
-    @JsonFieldName(value = "FB BANNER")
+    @SerializedName(value = "FB BANNER")
     private String fbBanner;
-    @JsonFieldName(value = "FB INTERSTITIAL")
+    @SerializedName(value = "FB INTERSTITIAL")
     private String fbInterstitial;
-    @JsonFieldName(value = "FB NATIVE")
+    @SerializedName(value = "FB NATIVE")
     private String fbNative;
-    @JsonFieldName(value = "FB NATIVE BANNER")
+    @SerializedName(value = "FB NATIVE BANNER")
     private String fbNativeBanner;
-    @JsonFieldName(value = "FB RECTANGLE")
+    @SerializedName(value = "FB RECTANGLE")
     private String fbRectangle;
-    @JsonFieldName(value = "FB Reward Video")
+    @SerializedName(value = "FB Reward Video")
     private String fbRewardVideo;
-    @JsonFieldName(value = "Fake_video")
+    @SerializedName(value = "Fake_video")
     private String fakeVideo;
     /**
      * The field is named sTARTAPP, and its accessors are getSTARTAPP and setSTARTAPP.
      */
-    @JsonFieldName(value = "STARTAPP")
+    @SerializedName(value = "STARTAPP")
     private String sTARTAPP;
     /**
      * This is Integer rather than int, so an unset Video_cnt reads as null. Unboxing it to int
      * then throws NullPointerException.
      */
-    @JsonFieldName(value = "Video_cnt")
+    @SerializedName(value = "Video_cnt")
     private Integer videoCnt;
 
 

@@ -1,6 +1,6 @@
 package com.eldevan.ontheweb.Playgame.Cocacola_Ads;
 
-import defpackage.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ public class SdkMainModel {
     /**
      * ads_show_flag is kept as a String, not a boolean, so callers compare its text.
      */
-    @JsonFieldName(value = "ads_show_flag")
+    @SerializedName(value = "ads_show_flag")
     private String adsShowFlag;
-    @JsonFieldName(value = "json_data")
+    @SerializedName(value = "json_data")
     private JsonData jsonData;
-    @JsonFieldName(value = "Accountwise_App")
+    @SerializedName(value = "Accountwise_App")
     private List<AccWiseApp> accountwiseApp = null;
-    @JsonFieldName(value = "All_hotlink")
+    @SerializedName(value = "All_hotlink")
     private List<AllHotlink> allHotlink = null;
-    @JsonFieldName(value = "Cross_platform_data")
+    @SerializedName(value = "Cross_platform_data")
     private List<CrossPlatformDatum> crossPlatformData = null;
-    @JsonFieldName(value = "video_ads")
+    @SerializedName(value = "video_ads")
     private List<VideoAd> videoAds = null;
 
     public String getAdsShowFlag() {

@@ -8,16 +8,10 @@ import com.eldevan.ontheweb.Playgame.Cocacola_Activity.MainMenuActivity;
 import com.eldevan.ontheweb.R;
 
 import defpackage.ListResourcesCallback;
-import defpackage.DefaultMethodChecker;
-import defpackage.ServiceInvocationHandler;
-import defpackage.ServiceClient;
 import defpackage.BaseActivity;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Launch screen. onCreate requests the remote ad data, and callHome then routes onward.
@@ -59,30 +53,8 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.splash_screen);
         prefs = new AppPrefrence(SplashActivity.this);
 
-        // Validate the service interface, then build a proxy for it and request the ad data
-        ServiceClient client = APIClient.getClient();
-        // Fails with NullPointerException at startup if no client was built.
-        Objects.requireNonNull(client);
-        // Proxy.newProxyInstance accepts only interfaces, so this rejects a non-interface type
-        // with a clearer message.
-        if (!APIInterface.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        if (APIInterface.class.getInterfaces().length > 0) {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        }
-        // With eager validation, every non-default method is parsed now, so a bad declaration
-        // fails at startup instead of on its first call.
-        if (client.validateEagerly) {
-            DefaultMethodChecker checker = DefaultMethodChecker.instance;
-            for (Method method : APIInterface.class.getDeclaredMethods()) {
-                if (!checker.isDefaultMethod(method)) {
-                    client.loadServiceMethod(method);
-                }
-            }
-        }
-        ((APIInterface) Proxy.newProxyInstance(APIInterface.class.getClassLoader(), new Class[]{APIInterface.class},
-                new ServiceInvocationHandler(client, APIInterface.class))).doGetListResources()
+        // Request the ad data through the service interface
+        APIClient.getClient().create(APIInterface.class).doGetListResources()
                 .enqueue(new ListResourcesCallback(this));
     }
 

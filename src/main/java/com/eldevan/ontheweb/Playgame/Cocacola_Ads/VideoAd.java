@@ -1,6 +1,6 @@
 package com.eldevan.ontheweb.Playgame.Cocacola_Ads;
 
-import defpackage.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the "video_ads" array: the video to play and the promoted app shown with it. Every
@@ -8,25 +8,25 @@ import defpackage.JsonFieldName;
  */
 public class VideoAd {
 
-    @JsonFieldName("VideoUrl")
+    @SerializedName("VideoUrl")
     private String videoUrl;
-    @JsonFieldName("VideoSkipTime")
+    @SerializedName("VideoSkipTime")
     private String videoSkipTime;
-    @JsonFieldName("VideoRatio")
+    @SerializedName("VideoRatio")
     private String videoRatio;
-    @JsonFieldName("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @JsonFieldName("AppLogo")
+    @SerializedName("AppLogo")
     private String appLogo;
-    @JsonFieldName("AppRating")
+    @SerializedName("AppRating")
     private String appRating;
-    @JsonFieldName("ReviewUser")
+    @SerializedName("ReviewUser")
     private String reviewUser;
-    @JsonFieldName("Downloads")
+    @SerializedName("Downloads")
     private String downloads;
-    @JsonFieldName("AppDescription")
+    @SerializedName("AppDescription")
     private String appDescription;
-    @JsonFieldName("AppDownloadLink")
+    @SerializedName("AppDownloadLink")
     private String appDownloadLink;
 
     public String getVideoUrl() {
