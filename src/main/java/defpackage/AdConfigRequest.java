@@ -104,7 +104,6 @@ public class AdConfigRequest extends Request<String> {
                     // appList is only appended to here. Each response adds its entries after any
                     // entries already present.
                     AppController.appList.add(appData2);
-                    String appListText = AppController.appList + "";
                 }
 
                 for (int i = 0; i < jsonArrayhotlinks.length(); i++) {
@@ -145,7 +144,6 @@ public class AdConfigRequest extends Request<String> {
                     appData2.setShortDiscription(ct.owner.shortDiscription);
                     appData2.setTId(ct.owner.tId);
                     AppController.appList.add(appData2);
-                    String appListText = AppController.appList + "";
 
 
                 }
@@ -186,7 +184,6 @@ public class AdConfigRequest extends Request<String> {
                     appData2.setShortDiscription(ct.owner.shortDiscription);
                     appData2.setTId(ct.owner.tId);
                     tenAppsList.add(appData2);
-                    String appListText = AppController.appList + "";
                 }
 
                 // The order differs per response; for example, three entries can land in any of
@@ -246,7 +243,6 @@ public class AdConfigRequest extends Request<String> {
             } catch (JSONException e) {
 
                 // The parse error is only logged; nothing reports the failure to the listener.
-                e.getMessage();
                 e.printStackTrace();
             }
         }

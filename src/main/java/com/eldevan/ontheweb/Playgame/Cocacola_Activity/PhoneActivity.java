@@ -73,11 +73,11 @@ public class PhoneActivity extends BaseActivity {
             com.eldevan.ontheweb.Playgame.Cocacola_Config.CommonAds.BannerAds(this, rlBanner1);
 
         }
-        nameInput = (EditText) findViewById(R.id.etxtname);
-        genderGroup = (RadioGroup) findViewById(R.id.radio_group);
-        ageCheckBox = (CheckBox) findViewById(R.id.chk_age);
-        final RadioButton maleButton = (RadioButton) findViewById(R.id.rdmale);
-        final RadioButton femaleButton = (RadioButton) findViewById(R.id.rdfemale);
+        nameInput = findViewById(R.id.etxtname);
+        genderGroup = findViewById(R.id.radio_group);
+        ageCheckBox = findViewById(R.id.chk_age);
+        final RadioButton maleButton = findViewById(R.id.rdmale);
+        final RadioButton femaleButton = findViewById(R.id.rdfemale);
 
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override

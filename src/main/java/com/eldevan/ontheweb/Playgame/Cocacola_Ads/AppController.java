@@ -76,9 +76,7 @@ public class AppController extends MultiDexApplication {
             Log.w(VolleyLog.TAG, "Can't define system cache directory! '" + path + "%s' will be used.");
             cacheDir = new File(path);
         }
-        // default cache location; the proxy below uses its own directory instead, in the app's
-        // external cache, or in cacheDir when there is none
-        new File(cacheDir, "video-cache");
+        // the proxy's directory is in the app's external cache, or in cacheDir when there is none
         return new HttpProxyCacheServer(new CacheStorage(new File(getExternalCacheDir() != null ? getExternalCacheDir() : cacheDir, "lagadi-cache"), new FileNameGenerator(), new SizeLimit(536870912L), contextResolver, new ProxyCacheCallback()), null);
     }
 
