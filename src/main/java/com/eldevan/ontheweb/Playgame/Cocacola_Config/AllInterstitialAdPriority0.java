@@ -217,8 +217,8 @@ public class AllInterstitialAdPriority0 {
    * list. Each path clears FBCreateLoadedFlag so that the next LoadInterstitialAd can start a new
    * cycle.
    */
-  public static void ShowInterstitialAd(Context mContext_, String finishTag, onInterstitialAdsClose adsListener) {
-    mContext = mContext_;
+  public static void ShowInterstitialAd(Context context, String finishTag, onInterstitialAdsClose adsListener) {
+    mContext = context;
 
       // No load cycle is active, so no network ad can be ready.
       if (FBCreateLoadedFlag) {
@@ -365,7 +365,7 @@ public class AllInterstitialAdPriority0 {
 
       nativeAdsInterstitialAds.setOnKeyListener(new DialogInterface.OnKeyListener() {
         @Override
-        public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
           // Acts only on the key release, so one back press runs the cleanup only once.
           if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
             nativeAdsInterstitialAds.dismiss();
@@ -424,7 +424,7 @@ public class AllInterstitialAdPriority0 {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
 
 
           // AdMob ran first, so the FB networks come next. With FB priority they have already

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.RemoteException;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 
 import com.facebook.ads.Ad;
@@ -418,7 +419,7 @@ public class AllInterstitialAdPriorityBeta {
             w30.a adRequestBuilder = new w30.a();
             adRequestBuilder.a(AllAdsKeyPlace.TestDeviceID);
             m40.a(mContext,
-                    appPrefrence.getAM_BETA(), new w30(adRequestBuilder), 01, adMobLoadCallback);
+                    appPrefrence.getAM_BETA(), new w30(adRequestBuilder), 1, adMobLoadCallback);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -426,9 +427,8 @@ public class AllInterstitialAdPriorityBeta {
     }
 
     public static boolean isAdAvailable() {
-        // An ad loaded more than 4 hours ago counts as unavailable. 3600000 ms × 4 = 14,400,000
-        // ms, which still fits in an int, so the product does not overflow.
-        return openAd != null && (new Date().getTime() - loadTime) < (3600000 * 4);
+        // An ad loaded more than 4 hours ago counts as unavailable.
+        return openAd != null && (new Date().getTime() - loadTime) < (4 * DateUtils.HOUR_IN_MILLIS);
     }
 
     private static void loadAndShowAdMobInterstitialAd() {

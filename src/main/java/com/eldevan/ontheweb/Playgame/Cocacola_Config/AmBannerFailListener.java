@@ -30,7 +30,7 @@ public class AmBannerFailListener extends t30 {
     }
 
     @Override
-    public void s(int i) {
+    public void s(int errorCode) {
         CommonAds.sdkBanner(outer.context, outer.container);
     }
 }

@@ -24,11 +24,11 @@ public final class AmBannerToFbListener extends t30 {
 
     public final Context context;
 
-    public AmBannerToFbListener(ViewGroup $container, z30 amBanner, AppPrefrence appPrefrence, Context $context) {
-        this.container = $container;
+    public AmBannerToFbListener(ViewGroup container, z30 amBanner, AppPrefrence appPrefrence, Context context) {
+        this.container = container;
         this.amBanner = amBanner;
         this.prefrence = appPrefrence;
-        this.context = $context;
+        this.context = context;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AmBannerToFbListener extends t30 {
     }
 
     @Override
-    public void s(int i) {
+    public void s(int errorCode) {
         if (!this.prefrence.getFB_BANNER_HOME().equals("")) {
             // The shared Facebook banner is destroyed before a new one is stored, so only one
             // stays alive.

@@ -21,7 +21,7 @@ public class AmNativeBannerFailListener extends t30 {
     }
 
     @Override
-    public void s(int i) {
+    public void s(int errorCode) {
         smallTemplate.setVisibility(View.GONE);
         CommonAds.sdkNativeBanner(outer.context, outer.container, outer.fallbackView);
     }

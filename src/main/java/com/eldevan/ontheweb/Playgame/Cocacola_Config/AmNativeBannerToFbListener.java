@@ -25,16 +25,16 @@ public final class AmNativeBannerToFbListener extends t30 {
 
     public final ViewGroup fallbackView;
 
-    public AmNativeBannerToFbListener(TemplateView template, AppPrefrence appPrefrence, Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
+    public AmNativeBannerToFbListener(TemplateView template, AppPrefrence appPrefrence, Context context, ViewGroup container, ViewGroup fallbackView) {
         this.smallTemplate = template;
         this.prefrence = appPrefrence;
         this.context = context;
-        this.container = viewGroup;
-        this.fallbackView = viewGroup2;
+        this.container = container;
+        this.fallbackView = fallbackView;
     }
 
     @Override
-    public void s(int i) {
+    public void s(int errorCode) {
         this.smallTemplate.setVisibility(View.GONE);
         // An empty Facebook unit goes straight to the in-house small ad.
         if (!this.prefrence.getFB_Native_Banner_HOME().equals("")) {

@@ -21,7 +21,7 @@ public class AmNativeFailListener extends t30 {
     }
 
     @Override
-    public void s(int i) {
+    public void s(int errorCode) {
         this.largeTemplate.setVisibility(View.GONE);
         CommonAds.sdkNative(this.outer.context, this.outer.container, this.outer.fallbackView);
     }

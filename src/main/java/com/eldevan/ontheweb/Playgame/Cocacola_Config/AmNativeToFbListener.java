@@ -25,16 +25,16 @@ public final class AmNativeToFbListener extends t30 {
 
     public final ViewGroup fallbackView;
 
-    public AmNativeToFbListener(TemplateView template, AppPrefrence appPrefrence, Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
+    public AmNativeToFbListener(TemplateView template, AppPrefrence appPrefrence, Context context, ViewGroup container, ViewGroup fallbackView) {
         this.largeTemplate = template;
         this.prefrence = appPrefrence;
         this.context = context;
-        this.container = viewGroup;
-        this.fallbackView = viewGroup2;
+        this.container = container;
+        this.fallbackView = fallbackView;
     }
 
     @Override
-    public void s(int i) {
+    public void s(int errorCode) {
         // The template is hidden before fallback, so an empty, inflated template does not take up
         // space.
         this.largeTemplate.setVisibility(View.GONE);

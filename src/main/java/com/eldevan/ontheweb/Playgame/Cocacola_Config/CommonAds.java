@@ -6,14 +6,12 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.ads.Ad;
@@ -27,7 +25,6 @@ import com.eldevan.ontheweb.Playgame.Cocacola_Ads.ComAds;
 import com.eldevan.ontheweb.R;
 
 import defpackage.b50;
-import defpackage.c31;
 import defpackage.e44;
 import defpackage.f44;
 import defpackage.ImageLoader;
@@ -110,11 +107,8 @@ public class CommonAds {
 
                                     @Override
                                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                        int errorCode = adError.getErrorCode();
-                                        String errorMessage = adError.getErrorMessage();
-                                        // The error code and message are read but not used. Any
-                                        // Facebook error goes straight to the in-house banner in
-                                        // this branch.
+                                        // Any Facebook error goes straight to the in-house banner
+                                        // in this branch.
                                         sdkBanner(context, container);
                                     }
 
@@ -165,8 +159,6 @@ public class CommonAds {
 
                                 @Override
                                 public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                    int errorCode = adError.getErrorCode();
-                                    String errorMessage = adError.getErrorMessage();
                                     // This is the second fallback step: the AM adaptive banner is
                                     // tried, and if that also fails, the in-house banner is shown.
                                     if (!prefrence.getAM_Adaptive_Banner().equals("")) {
@@ -276,7 +268,6 @@ public class CommonAds {
 
         int adWidth = (int) (widthPixels / density);
         x30 adSize = x30.g;
-        Handler handler = c31.b;
         int deviceSize;
         // If context, resources, metrics or configuration is null, deviceSize stays -1 and the
         // fixed size below is used.
@@ -394,8 +385,6 @@ public class CommonAds {
                         String id = prefrence.getAM_NATIVE_BIG_HOME();
                         zb0.p(context, "context cannot be null");
 
-                        final Context context1 = context;
-
                         k14 adClient = v14.j.b;
                         tt0 adapterCreator = new tt0();
 
@@ -403,7 +392,7 @@ public class CommonAds {
                         // throws and the outer catch swallows the exception.
                         Objects.requireNonNull(adClient);
                         final j24 loaderBuilder = (j24)
-                                new q14(adClient, context1, id, adapterCreator).b(context1,
+                                new q14(adClient, context, id, adapterCreator).b(context,
                                         false);
 
 
@@ -417,10 +406,10 @@ public class CommonAds {
 
                         // The load-failure listener hides the large template, then tries the
                         // Facebook native ad, and last the in-house ad.
-                        AmNativeToFbListener asd = new AmNativeToFbListener(template, prefrence, context, container, fallbackView);
+                        AmNativeToFbListener failureListener = new AmNativeToFbListener(template, prefrence, context, container, fallbackView);
 
                         try {
-                            loaderBuilder.y0(new s04(asd));
+                            loaderBuilder.y0(new s04(failureListener));
                         } catch (RemoteException e) {
                             zb0.j2("Failed to set AdListener.", e);
                         }
@@ -428,7 +417,7 @@ public class CommonAds {
                         v30 adLoader;
 
                         try {
-                            adLoader = new v30(context1, loaderBuilder.e4());
+                            adLoader = new v30(context, loaderBuilder.e4());
                         } catch (RemoteException e) {
                             zb0.f2("Failed to build AdLoader.", e);
                             // If building the loader fails, adLoader is null and the load call
@@ -464,8 +453,6 @@ public class CommonAds {
 
                             @Override
                             public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                int errorCode = adError.getErrorCode();
-                                String errorMessage = adError.getErrorMessage();
                                 sdkNative(context, container, fallbackView);
                             }
 
@@ -512,8 +499,6 @@ public class CommonAds {
                             // after Facebook reports an error.
                             @Override
                             public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                int errorCode = adError.getErrorCode();
-                                String errorMessage = adError.getErrorMessage();
                                 if (!prefrence.getAM_NATIVE_BIG_HOME().equals("")) {
 
                                     final View templateView = LayoutInflater.from(context).inflate(R.layout.am_activity_native_ads_temp, container, false);
@@ -542,14 +527,12 @@ public class CommonAds {
                                     String id = prefrence.getAM_NATIVE_BIG_HOME();
                                     zb0.p(context, "context cannot be null");
 
-                                    final Context context1 = context;
-
                                     k14 adClient = v14.j.b;
                                     tt0 adapterCreator = new tt0();
 
                                     Objects.requireNonNull(adClient);
                                     final j24 loaderBuilder = (j24)
-                                            new q14(adClient, context1, id, adapterCreator).b(context1,
+                                            new q14(adClient, context, id, adapterCreator).b(context,
                                                     false);
 
 
@@ -565,7 +548,7 @@ public class CommonAds {
                                         // hidden and the in-house native ad is tried. No further
                                         // network is attempted.
                                         @Override
-                                        public void s(int i) {
+                                        public void s(int errorCode) {
                                             template.setVisibility(View.GONE);
                                             sdkNative(context, container, fallbackView);
                                         }
@@ -580,7 +563,7 @@ public class CommonAds {
                                     v30 adLoader;
 
                                     try {
-                                        adLoader = new v30(context1, loaderBuilder.e4());
+                                        adLoader = new v30(context, loaderBuilder.e4());
                                     } catch (RemoteException e) {
                                         zb0.f2("Failed to build AdLoader.", e);
                                         adLoader = null;
@@ -654,14 +637,12 @@ public class CommonAds {
                         String id = prefrence.getAM_NATIVE_BIG_HOME();
                         zb0.p(context, "context cannot be null");
 
-                        final Context context1 = context;
-
                         k14 adClient = v14.j.b;
                         tt0 adapterCreator = new tt0();
 
                         Objects.requireNonNull(adClient);
                         final j24 loaderBuilder = (j24)
-                                new q14(adClient, context1, id, adapterCreator).b(context1,
+                                new q14(adClient, context, id, adapterCreator).b(context,
                                         false);
 
 
@@ -674,7 +655,7 @@ public class CommonAds {
                         t30 adListener = new t30() {
 
                             @Override
-                            public void s(int i) {
+                            public void s(int errorCode) {
                                 template.setVisibility(View.GONE);
                                 sdkNative(context, container, fallbackView);
                             }
@@ -689,7 +670,7 @@ public class CommonAds {
                         v30 adLoader;
 
                         try {
-                            adLoader = new v30(context1, loaderBuilder.e4());
+                            adLoader = new v30(context, loaderBuilder.e4());
                         } catch (RemoteException e) {
                             zb0.f2("Failed to build AdLoader.", e);
                             adLoader = null;
@@ -761,14 +742,12 @@ public class CommonAds {
                         String id = prefrence.getAM_NATIVE_BIG_HOME();
                         zb0.p(context, "context cannot be null");
 
-                        final Context context1 = context;
-
                         k14 adClient = v14.j.b;
                         tt0 adapterCreator = new tt0();
 
                         Objects.requireNonNull(adClient);
                         final j24 loaderBuilder = (j24)
-                                new q14(adClient, context1, id, adapterCreator).b(context1,
+                                new q14(adClient, context, id, adapterCreator).b(context,
                                         false);
 
 
@@ -778,10 +757,10 @@ public class CommonAds {
                             zb0.j2("Failed to add google native ad listener", e);
                         }
 
-                        AmNativeBannerToFbListener asd = new AmNativeBannerToFbListener(template, prefrence, context, container, fallbackView);
+                        AmNativeBannerToFbListener failureListener = new AmNativeBannerToFbListener(template, prefrence, context, container, fallbackView);
 
                         try {
-                            loaderBuilder.y0(new s04(asd));
+                            loaderBuilder.y0(new s04(failureListener));
                         } catch (RemoteException e) {
                             zb0.j2("Failed to set AdListener.", e);
                         }
@@ -789,7 +768,7 @@ public class CommonAds {
                         v30 adLoader;
 
                         try {
-                            adLoader = new v30(context1, loaderBuilder.e4());
+                            adLoader = new v30(context, loaderBuilder.e4());
                         } catch (RemoteException e) {
                             zb0.f2("Failed to build AdLoader.", e);
                             adLoader = null;
@@ -818,8 +797,6 @@ public class CommonAds {
 
                             @Override
                             public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                int errorCode = adError.getErrorCode();
-                                String errorMessage = adError.getErrorMessage();
                                 sdkNativeBanner(context, container, fallbackView);
                             }
 
@@ -866,8 +843,6 @@ public class CommonAds {
 
                             @Override
                             public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                int errorCode = adError.getErrorCode();
-                                String errorMessage = adError.getErrorMessage();
                                 if (!prefrence.getAM_NATIVE_BIG_HOME().equals("")) {
 
                                     final View templateView = LayoutInflater.from(context).inflate(R.layout.am_activity_native_ads_temp, container, false);
@@ -897,14 +872,12 @@ public class CommonAds {
                                     String id = prefrence.getAM_NATIVE_BIG_HOME();
                                     zb0.p(context, "context cannot be null");
 
-                                    final Context context1 = context;
-
                                     k14 adClient = v14.j.b;
                                     tt0 adapterCreator = new tt0();
 
                                     Objects.requireNonNull(adClient);
                                     final j24 loaderBuilder = (j24)
-                                            new q14(adClient, context1, id, adapterCreator).b(context1,
+                                            new q14(adClient, context, id, adapterCreator).b(context,
                                                     false);
 
 
@@ -917,7 +890,7 @@ public class CommonAds {
                                     t30 adListener = new t30() {
 
                                         @Override
-                                        public void s(int i) {
+                                        public void s(int errorCode) {
                                             template.setVisibility(View.GONE);
                                             sdkNativeBanner(context, container, fallbackView);
                                         }
@@ -932,7 +905,7 @@ public class CommonAds {
                                     v30 adLoader;
 
                                     try {
-                                        adLoader = new v30(context1, loaderBuilder.e4());
+                                        adLoader = new v30(context, loaderBuilder.e4());
                                     } catch (RemoteException e) {
                                         zb0.f2("Failed to build AdLoader.", e);
                                         adLoader = null;
@@ -1008,14 +981,12 @@ public class CommonAds {
                         String id = prefrence.getAM_NATIVE_BIG_HOME();
                         zb0.p(context, "context cannot be null");
 
-                        final Context context1 = context;
-
                         k14 adClient = v14.j.b;
                         tt0 adapterCreator = new tt0();
 
                         Objects.requireNonNull(adClient);
                         final j24 loaderBuilder = (j24)
-                                new q14(adClient, context1, id, adapterCreator).b(context1,
+                                new q14(adClient, context, id, adapterCreator).b(context,
                                         false);
 
 
@@ -1028,7 +999,7 @@ public class CommonAds {
                         t30 adListener = new t30() {
 
                             @Override
-                            public void s(int i) {
+                            public void s(int errorCode) {
                                 template.setVisibility(View.GONE);
                                 sdkNativeBanner(context, container, fallbackView);
                             }
@@ -1043,7 +1014,7 @@ public class CommonAds {
                         v30 adLoader;
 
                         try {
-                            adLoader = new v30(context1, loaderBuilder.e4());
+                            adLoader = new v30(context, loaderBuilder.e4());
                         } catch (RemoteException e) {
                             zb0.f2("Failed to build AdLoader.", e);
                             adLoader = null;
@@ -1094,7 +1065,7 @@ public class CommonAds {
 
             View sdkBanner = LayoutInflater.from(context).inflate(R.layout.sdk_banner_ads, view, false);
 
-            ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getLogo()).into((ImageView) sdkBanner.findViewById(R.id.icon));
+            ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getLogo()).into(sdkBanner.findViewById(R.id.icon));
 
             ((TextView) sdkBanner.findViewById(R.id.primary)).setText(ComAds.sdkAdData.get(sdkPos).getAppName());
 
@@ -1135,9 +1106,9 @@ public class CommonAds {
 
             // R.drawable.promo shows until the promo banner has loaded.
             ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getPromoBanner()).placeholder(R.drawable.promo)
-                    .into((ImageView) sdkNative.findViewById(R.id.media_view));
+                    .into(sdkNative.findViewById(R.id.media_view));
 
-            ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getLogo()).into((ImageView) sdkNative.findViewById(R.id.icon));
+            ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getLogo()).into(sdkNative.findViewById(R.id.icon));
 
             ((TextView) sdkNative.findViewById(R.id.primary)).setText(ComAds.sdkAdData.get(sdkPos).getAppName());
 
@@ -1177,7 +1148,7 @@ public class CommonAds {
 
             View sdkNative = LayoutInflater.from(context).inflate(R.layout.sdk_small_native_ads, view, false);
 
-            ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getLogo()).into((ImageView) sdkNative.findViewById(R.id.icon));
+            ImageLoader.with(context).load(ComAds.sdkAdData.get(sdkPos).getLogo()).into(sdkNative.findViewById(R.id.icon));
 
             ((TextView) sdkNative.findViewById(R.id.primary)).setText(ComAds.sdkAdData.get(sdkPos).getAppName());
 

@@ -12,8 +12,8 @@ public class FbBannerLoadListener implements AdListener {
 
     public final AmBannerToFbListener outer;
 
-    public FbBannerLoadListener(AmBannerToFbListener $outer) {
-        this.outer = $outer;
+    public FbBannerLoadListener(AmBannerToFbListener outer) {
+        this.outer = outer;
     }
 
     public void onLoggingImpression(Ad ad) {
@@ -21,8 +21,6 @@ public class FbBannerLoadListener implements AdListener {
     }
 
     public void onError(Ad ad, AdError adError) {
-        adError.getErrorCode();
-        adError.getErrorMessage();
         CommonAds.sdkBanner(this.outer.context, this.outer.container);
     }
 

@@ -22,10 +22,10 @@ public final class FbBannerToAmListener implements com.facebook.ads.AdListener {
 
     public final ViewGroup container;
 
-    public FbBannerToAmListener(AppPrefrence $prefrence, Context $context, ViewGroup $container) {
-        this.prefrence = $prefrence;
-        this.context = $context;
-        this.container = $container;
+    public FbBannerToAmListener(AppPrefrence prefrence, Context context, ViewGroup container) {
+        this.prefrence = prefrence;
+        this.context = context;
+        this.container = container;
     }
 
     public void onLoggingImpression(Ad ad) {
@@ -33,8 +33,6 @@ public final class FbBannerToAmListener implements com.facebook.ads.AdListener {
     }
 
     public void onError(Ad ad, AdError adError) {
-        adError.getErrorCode();
-        adError.getErrorMessage();
         // An empty AM unit goes straight to the in-house banner.
         if (!this.prefrence.getAM_Adaptive_Banner().equals("")) {
             final z30 amBanner = new z30(this.context);

@@ -19,8 +19,8 @@ public class FbNativeBannerLoadListener implements NativeAdListener {
 
     public final NativeBannerAd nativeBanner;
 
-    public FbNativeBannerLoadListener(AmNativeBannerToFbListener $outer, NativeBannerAd nativeBanner) {
-        this.outer = $outer;
+    public FbNativeBannerLoadListener(AmNativeBannerToFbListener outer, NativeBannerAd nativeBanner) {
+        this.outer = outer;
 
         this.nativeBanner = nativeBanner;
     }
@@ -34,8 +34,6 @@ public class FbNativeBannerLoadListener implements NativeAdListener {
     }
 
     public void onError(Ad ad, AdError adError) {
-        adError.getErrorCode();
-        adError.getErrorMessage();
         CommonAds.sdkNativeBanner(this.outer.context, this.outer.container, this.outer.fallbackView);
     }
 

@@ -46,25 +46,23 @@ public final class FbNativeBannerToAmListener implements NativeAdListener {
 
     public final NativeBannerAd nativeBanner;
 
-    public FbNativeBannerToAmListener(AppPrefrence appPrefrence, Context $context, ViewGroup $container, ViewGroup $fallbackView, NativeBannerAd nativeBannerAd) {
+    public FbNativeBannerToAmListener(AppPrefrence appPrefrence, Context context, ViewGroup container, ViewGroup fallbackView, NativeBannerAd nativeBannerAd) {
         this.prefrence = appPrefrence;
-        this.context = $context;
-        this.container = $container;
-        this.fallbackView = $fallbackView;
+        this.context = context;
+        this.container = container;
+        this.fallbackView = fallbackView;
         this.nativeBanner = nativeBannerAd;
     }
 
 
     public void onError(Ad ad, AdError adError) {
-        adError.getErrorCode();
-        adError.getErrorMessage();
         // If the AM unit is empty, the in-house banner is shown directly. The final line is
         // reached only in that case, because both branches of the try return.
         if (!this.prefrence.getAM_NATIVE_BIG_HOME().equals("")) {
             final View templateView = LayoutInflater.from(this.context).inflate(R.layout.am_activity_native_ads_temp, this.container, false);
             // Only the small template is shown; the large one stays hidden.
-            final TemplateView template = (TemplateView) templateView.findViewById(R.id.my_template_small);
-            ((TemplateView) templateView.findViewById(R.id.my_template_large)).setVisibility(View.GONE);
+            final TemplateView template = templateView.findViewById(R.id.my_template_small);
+            templateView.findViewById(R.id.my_template_large).setVisibility(View.GONE);
             template.setVisibility(View.GONE);
             b50.a listener = new b50.a() {
 
@@ -79,14 +77,13 @@ public final class FbNativeBannerToAmListener implements NativeAdListener {
                     template.setNativeAd(nativeAd);
                 }
             };
-            String AM_NATIVE_BIG_HOME = this.prefrence.getAM_NATIVE_BIG_HOME();
+            String adUnitId = this.prefrence.getAM_NATIVE_BIG_HOME();
             zb0.p(this.context, "context cannot be null");
-            final Context context = this.context;
             k14 adClient = v14.j.b;
             tt0 adapterCreator = new tt0();
             Objects.requireNonNull(adClient);
             j24 loaderBuilder = (j24)
-                    new q14(adClient, context, AM_NATIVE_BIG_HOME, adapterCreator).b(context,
+                    new q14(adClient, context, adUnitId, adapterCreator).b(context,
                             false);
             try {
                 loaderBuilder.g5(new no0(listener));

@@ -40,8 +40,6 @@ public class FbNativeLoadListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        adError.getErrorCode();
-        adError.getErrorMessage();
         CommonAds.sdkNative(this.outer.context, this.outer.container, this.outer.fallbackView);
     }
 

@@ -46,11 +46,11 @@ public final class FbNativeToAmListener implements NativeAdListener {
 
     public final NativeAd fbNative;
 
-    public FbNativeToAmListener(AppPrefrence appPrefrence, Context $context, ViewGroup $container, ViewGroup $fallbackView, NativeAd nativeAd) {
+    public FbNativeToAmListener(AppPrefrence appPrefrence, Context context, ViewGroup container, ViewGroup fallbackView, NativeAd nativeAd) {
         this.prefrence = appPrefrence;
-        this.context = $context;
-        this.container = $container;
-        this.fallbackView = $fallbackView;
+        this.context = context;
+        this.container = container;
+        this.fallbackView = fallbackView;
         this.fbNative = nativeAd;
     }
 
@@ -66,13 +66,11 @@ public final class FbNativeToAmListener implements NativeAdListener {
     }
 
     public void onError(Ad ad, AdError adError) {
-        adError.getErrorCode();
-        adError.getErrorMessage();
         // An empty AM unit skips straight to the in-house ad on the last line.
         if (!this.prefrence.getAM_NATIVE_BIG_HOME().equals("")) {
             final View templateView = LayoutInflater.from(this.context).inflate(R.layout.am_activity_native_ads_temp, this.container, false);
-            final TemplateView template = (TemplateView) templateView.findViewById(R.id.my_template_large);
-            ((TemplateView) templateView.findViewById(R.id.my_template_small)).setVisibility(View.GONE);
+            final TemplateView template = templateView.findViewById(R.id.my_template_large);
+            templateView.findViewById(R.id.my_template_small).setVisibility(View.GONE);
             template.setVisibility(View.GONE);
             b50.a listener = new b50.a() {
                 @Override
@@ -88,14 +86,13 @@ public final class FbNativeToAmListener implements NativeAdListener {
                     template.setNativeAd(nativeAd);
                 }
             };
-            String AM_NATIVE_BIG_HOME = this.prefrence.getAM_NATIVE_BIG_HOME();
+            String adUnitId = this.prefrence.getAM_NATIVE_BIG_HOME();
             zb0.p(this.context, "context cannot be null");
-            final Context context = this.context;
             k14 adClient = v14.j.b;
             tt0 adapterCreator = new tt0();
             Objects.requireNonNull(adClient);
             j24 loaderBuilder = (j24)
-                    new q14(adClient, context, AM_NATIVE_BIG_HOME, adapterCreator).b(context,
+                    new q14(adClient, context, adUnitId, adapterCreator).b(context,
                             false);
             try {
                 loaderBuilder.g5(new no0(listener));

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AppPrefrence;
@@ -28,7 +27,7 @@ public class NativeAdsInterstitialAds extends AdsDialog {
         super(context, themeResId);
         if (AllAdsKeyPlace.NativeAddLoaded != 1) {
             nativeAd = new NativeAd(context, new AppPrefrence(context).getFB_NATIVE_BIG_HOME());
-            // The stand-in and the SDK report on the main looper, after the listener below is set.
+            // The SDK reports on the main looper, after the listener below is set.
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eldevan.ontheweb.Playgame.Cocacola_Ads.ComAds;
@@ -53,8 +52,8 @@ public class SDKFullScreenAds extends AdsDialog {
         final CrossPlatformDatum app = ComAds.sdkAdData.get(nextPos % ComAds.sdkAdData.size());
         nextPos = (nextPos + 1) % ComAds.sdkAdData.size();
         ImageLoader.with(getContext()).load(app.getPromoBanner()).placeholder(R.drawable.promo)
-                .into((ImageView) contentView.findViewById(R.id.media_view));
-        ImageLoader.with(getContext()).load(app.getLogo()).into((ImageView) contentView.findViewById(R.id.icon));
+                .into(contentView.findViewById(R.id.media_view));
+        ImageLoader.with(getContext()).load(app.getLogo()).into(contentView.findViewById(R.id.icon));
         ((TextView) contentView.findViewById(R.id.txt_app_name)).setText(app.getAppName());
         ((TextView) contentView.findViewById(R.id.body)).setText(app.getShortDiscription());
         contentView.findViewById(R.id.installl_btn).setOnClickListener(new View.OnClickListener() {

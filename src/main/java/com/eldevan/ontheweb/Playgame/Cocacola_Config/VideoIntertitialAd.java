@@ -33,8 +33,6 @@ import defpackage.DismissAnimationListener;
 import defpackage.HttpProxyCacheServer;
 import defpackage.ImageLoader;
 import defpackage.LruDiskUsage;
-import defpackage.Logger;
-import defpackage.ProxyUtils;
 import defpackage.VideoCountDownTimer;
 
 import java.io.File;
@@ -163,7 +161,7 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
     }
 
     /**
-     * Entry effect, pivoted on the view centre (1 = relative to self, 0.5). It fades in over 90 ms
+     * Entry effect, pivoted on the view centre (relative to self, 0.5). It fades in over 90 ms
      * while three scale steps, 0.8→1.05, 1.05→0.95 and 0.95→1.0, are timed back to back over
      * 0–135, 135–240 and 240–300 ms.
      */
@@ -171,12 +169,12 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
         AnimationSet set = new AnimationSet(context, null);
         AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
         alpha.setDuration(90L);
-        ScaleAnimation scale = new ScaleAnimation(0.8F, 1.05F, 0.8F, 1.05F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation scale = new ScaleAnimation(0.8F, 1.05F, 0.8F, 1.05F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scale.setDuration(135L);
-        ScaleAnimation scale2 = new ScaleAnimation(1.05F, 0.95F, 1.05F, 0.95F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation scale2 = new ScaleAnimation(1.05F, 0.95F, 1.05F, 0.95F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scale2.setDuration(105L);
         scale2.setStartOffset(135L);
-        ScaleAnimation scale3 = new ScaleAnimation(0.95F, 1.0F, 0.95F, 1.0F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation scale3 = new ScaleAnimation(0.95F, 1.0F, 0.95F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scale3.setDuration(60L);
         scale3.setStartOffset(240L);
         set.addAnimation(alpha);
@@ -193,7 +191,7 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
         AnimationSet set = new AnimationSet(context, null);
         AlphaAnimation alpha = new AlphaAnimation(1.0F, 0.0F);
         alpha.setDuration(150L);
-        ScaleAnimation scale = new ScaleAnimation(1.0F, 0.6F, 1.0F, 0.6F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation scale = new ScaleAnimation(1.0F, 0.6F, 1.0F, 0.6F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scale.setDuration(150L);
         set.addAnimation(alpha);
         set.addAnimation(scale);
@@ -230,8 +228,7 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
      * gives "15" and the minute is dropped.
      */
     public String hmsTimeFormatter(long milliSeconds) {
-        String hms = String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(milliSeconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliSeconds)));
-        return hms;
+        return String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(milliSeconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliSeconds)));
     }
 
     public void onAttachedToWindow() {
@@ -250,11 +247,11 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
             this.contentView = View.inflate(this.getContext(), R.layout.video_landscap_intertitial_dialog, null);
         }
         this.setContentView(this.contentView);
-        WindowManager.LayoutParams window = this.getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
         // The window is stretched to the full display size in both directions.
-        window.width = this.screen_size_get(this.getContext()).x;
-        window.height = this.screen_size_get(this.getContext()).y;
-        this.getWindow().setAttributes(window);
+        layoutParams.width = this.screen_size_get(this.getContext()).x;
+        layoutParams.height = this.screen_size_get(this.getContext()).y;
+        this.getWindow().setAttributes(layoutParams);
         this.outAnimation.setAnimationListener(new DismissAnimationListener(this));
         // The animations target the window's content frame rather than contentView.
         this.view_dialog = this.getWindow().getDecorView().findViewById(android.R.id.content);
@@ -270,7 +267,6 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
         this.afterLayout = this.contentView.findViewById(R.id.rlAfter);
         this.afterLogoImage = this.contentView.findViewById(R.id.imgAfterLogo);
         VideoIntertitialAd.llAfterDownload = this.contentView.findViewById(R.id.llAfterDownload);
-        VideoIntertitialAd.txtAfterAppName = this.contentView.findViewById(R.id.txtAfterAppName);
         VideoIntertitialAd.txtAfterAppName = this.contentView.findViewById(R.id.txtAfterAppName);
         this.closeLayout = this.contentView.findViewById(R.id.rlClose);
         VideoIntertitialAd.tv_timer = this.contentView.findViewById(R.id.tv_timer);
@@ -295,9 +291,9 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
        VideoIntertitialAd.llDownload.setOnClickListener(new  View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getAppDownloadLink()));
-                VideoIntertitialAd.this.mContext.startActivity(intent1);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getAppDownloadLink()));
+                VideoIntertitialAd.this.mContext.startActivity(intent);
                 VideoIntertitialAd.this.afterLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -306,9 +302,9 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
         VideoIntertitialAd.llAfterDownload.setOnClickListener(new  View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getAppDownloadLink()));
-                VideoIntertitialAd.this.mContext.startActivity(intent1);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getAppDownloadLink()));
+                VideoIntertitialAd.this.mContext.startActivity(intent);
                 VideoIntertitialAd.this.afterLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -319,9 +315,9 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
        VideoIntertitialAd.videoView.setOnClickListener(new  View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getAppDownloadLink()));
-                VideoIntertitialAd.this.mContext.startActivity(intent1);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getAppDownloadLink()));
+                VideoIntertitialAd.this.mContext.startActivity(intent);
                 (new Handler()).postDelayed(new Runnable() {
                     public void run() {
                        VideoIntertitialAd.this.afterLayout.setVisibility(View.VISIBLE);
@@ -335,13 +331,11 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
        VideoIntertitialAd.this.afterLayout.setOnClickListener(new  View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getAppDownloadLink()));
-                VideoIntertitialAd.this.mContext.startActivity(intent1);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getAppDownloadLink()));
+                VideoIntertitialAd.this.mContext.startActivity(intent);
             }
         });
-
-        this.outAnimation.setAnimationListener(new DismissAnimationListener(this));
 
 
     }
@@ -363,10 +357,10 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
      */
     public void onStop() {
         super.onStop();
-        HttpProxyCacheServer proxy1 = AppController.getProxy(this.mContext);
-        synchronized (proxy1.lock) {
+        HttpProxyCacheServer proxy = AppController.getProxy(this.mContext);
+        synchronized (proxy.lock) {
             try {
-                proxy1.getClients(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getVideoUrl()).listeners.remove(this);
+                proxy.getClients(AllAdsKeyPlace.videoAds.get(AllAdsKeyPlace.videoAdsPos).getVideoUrl()).listeners.remove(this);
             } catch (ProxyCacheException e) {
                 HttpProxyCacheServer.LOGGER.error("Error unregistering cache listener", e);
             }
@@ -404,7 +398,7 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
     }
 
     public void video_Ads_Dialog(Context mContext, int videoAdsPosition) {
-        HttpProxyCacheServer proxy1 = AppController.getProxy(mContext);
+        HttpProxyCacheServer proxy = AppController.getProxy(mContext);
         String url1 = AllAdsKeyPlace.videoAds.get(videoAdsPosition).getVideoUrl();
         // Both the listener and the url must be present before registering for cache updates
         Object[] arguments = new Object[]{this, url1};
@@ -412,10 +406,10 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
             Objects.requireNonNull(arguments[index]);
         }
         // The listener list is changed only while holding the proxy's lock.
-        synchronized (proxy1.lock) {
+        synchronized (proxy.lock) {
             try {
                 // A ProxyCacheException is logged, and URL resolution still continues.
-                proxy1.getClients(url1).listeners.add(this);
+                proxy.getClients(url1).listeners.add(this);
             } catch (ProxyCacheException e) {
                 HttpProxyCacheServer.LOGGER.error("Error registering cache listener", e);
             }
@@ -425,13 +419,13 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
         String url = AllAdsKeyPlace.videoAds.get(videoAdsPosition).getVideoUrl();
         Objects.requireNonNull(url, "Url can't be null!");
 
-        CacheStorage cacheStorage = proxy1.storage;
+        CacheStorage cacheStorage = proxy.storage;
         File storage = cacheStorage.directory;
         String file = cacheStorage.fileNameGenerator.generate(url);
 
         // Play from the cached file when present, otherwise through the local proxy server
         if (new File(storage, file).exists()) {
-            CacheStorage cachedStorage = proxy1.storage;
+            CacheStorage cachedStorage = proxy.storage;
             File directory = cachedStorage.directory;
             String cachedName = cachedStorage.fileNameGenerator.generate(url);
             File cachedFile = new File(directory, cachedName);
@@ -443,13 +437,13 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
                 // The touch task marks the cached file as recently used for LRU disk usage and
                 // runs asynchronously on lru.executor. diskUsage must be an LruDiskUsage, or the
                 // cast throws.
-                LruDiskUsage lru = (LruDiskUsage) proxy1.storage.diskUsage;
+                LruDiskUsage lru = (LruDiskUsage) proxy.storage.diskUsage;
                 lru.executor.submit(lru.new TouchFileTask(cachedFile));
             } catch (IOException e) {
                 HttpProxyCacheServer.LOGGER.warn("Error touching file " + cachedFile, e);
             }
             url = Uri.fromFile(cachedFile).toString();
-        } else if (proxy1.isAlive()) {
+        } else if (proxy.isAlive()) {
             Locale locale = Locale.US;
             String URL = "http://%s:%d/%s";
             int length = 3;
@@ -458,8 +452,7 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
 
             Object[] parameter = new Object[length];
             parameter[0] = location;
-            parameter[1] = proxy1.port;
-            Logger logger = ProxyUtils.LOGGER;
+            parameter[1] = proxy.port;
             try {
                 // UTF-8 is always supported, so this branch is not expected to run.
                 location = URLEncoder.encode(url, "utf-8");
