@@ -45,14 +45,14 @@ public final class NativeAdImage extends t40.b {
     this.uri = uri;
     // After a failed read, scale defaults to 1.0, width and height to -1, and drawable and uri to
     // null.
-    double d2 = 1.0D;
+    double scale = 1.0D;
     try {
-      d2 = nativeAd.getScale();
+      scale = nativeAd.getScale();
     } catch (RemoteException remoteException) {
       zb0.f2("", remoteException);
     }
-    this.scale = d2;
-    int i = -1;
+    this.scale = scale;
+    int height = -1;
     int width;
     try {
       width = nativeAd.getWidth();
@@ -62,11 +62,11 @@ public final class NativeAdImage extends t40.b {
     } 
     this.width = width;
     try {
-      i = nativeAd.getHeight();
+      height = nativeAd.getHeight();
     } catch (RemoteException remoteException) {
       zb0.f2("", remoteException);
     } 
-    this.height = i;
+    this.height = height;
   }
 
   @Override

@@ -15,11 +15,11 @@ public final class SignalFetcher extends dn3 {
     public final Context context;
     public mt1 reportInfo = null;
 
-    public SignalFetcher(final sl3 adShield2, final String className, final
+    public SignalFetcher(final sl3 adShield, final String className, final
     String methodName, final rx1.b eventBuilder,
                          final int methodId, final Context context, final
                          mt1 reportInfo) {
-        super(adShield2, className, methodName, eventBuilder, methodId, 27);
+        super(adShield, className, methodName, eventBuilder, methodId, 27);
         this.context = context;
         this.reportInfo = reportInfo;
     }
@@ -62,16 +62,15 @@ public final class SignalFetcher extends dn3 {
                 if (!wl3.b(extractSignal(reportInfo))) {
                     source = pv1.ENUM_SIGNAL_SOURCE_CALLER_PROVIDED;
                 } else {
-                    mt1 reportInfo1 = reportInfo;
                     // Here the caller signal is absent. AdShield is chosen unless reportInfo
                     // requests the GASS source and a.n is set.
-                    if (!Boolean.valueOf(
-                            wl3.b(extractSignal(reportInfo1))
-                                    && reportInfo1 != null
-                                    && reportInfo1.A()
+                    if (!(
+                            wl3.b(extractSignal(reportInfo))
+                                    && reportInfo != null
+                                    && reportInfo.A()
                                     &&
-                                    reportInfo1.B().y() == pv1.ENUM_SIGNAL_SOURCE_GASS)
-                            .booleanValue() || !(a.n)) {
+                                    reportInfo.B().y() == pv1.ENUM_SIGNAL_SOURCE_GASS)
+                            || !(a.n)) {
                         source = pv1.ENUM_SIGNAL_SOURCE_ADSHIELD;
                     }
 

@@ -48,8 +48,8 @@ public class AppPrefrence {
     }
 
 
-    public void setFB_Native_Banner_HOME(String FB_Native_Banner_HOMEe) {
-        prefEditor.putString(FB_Native_Banner_HOME, FB_Native_Banner_HOMEe).commit();
+    public void setFB_Native_Banner_HOME(String fbNativeBannerHome) {
+        prefEditor.putString(FB_Native_Banner_HOME, fbNativeBannerHome).commit();
     }
 
     public String getFB_Native_Banner_HOME() {
@@ -91,7 +91,7 @@ public class AppPrefrence {
         return appSharedPref.getString(AM_Adaptive_Banner, "");
     }
 
-    public void setAM_Rewarded_Video1(String AM_RV) {
+    public void setAM_Rewarded_Video(String AM_RV) {
         prefEditor.putString(AM_Rewarded_Video, AM_RV).commit();
     }
 

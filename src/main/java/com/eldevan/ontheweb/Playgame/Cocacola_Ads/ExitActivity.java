@@ -39,10 +39,10 @@ public class ExitActivity extends Activity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.LoadInterstitialBetaAds(this);
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        yesButton = (TextView) findViewById(R.id.yes);
-        noButton = (TextView) findViewById(R.id.no);
-        noInternetText = (TextView) findViewById(R.id.txt_no_internet);
+        recyclerView = findViewById(R.id.recycler_view);
+        yesButton = findViewById(R.id.yes);
+        noButton = findViewById(R.id.no);
+        noInternetText = findViewById(R.id.txt_no_internet);
         // An empty list is treated as having no connection: the message is shown and no adapter is
         // attached.
         if (AppController.appList.isEmpty()) {

@@ -42,12 +42,12 @@ public class ExitAppDataAdapter extends RecyclerView.Adapter<ExitAppDataAdapter.
 
     @Override
     public void onBindViewHolder(final ExitAppDataAdapter.MyViewHolder holder, final int position) {
-        final AppData list = appList.get(position);
-        holder.txt_app_name.setText(list.getAppName());
+        final AppData app = appList.get(position);
+        holder.txt_app_name.setText(app.getAppName());
         // Selecting the name view is what starts marquee scrolling when the row layout uses
         // marquee ellipsizing.
         holder.txt_app_name.setSelected(true);
-        ImageLoader.with(context).load(list.getLogo()).into(holder.img_logo);
+        ImageLoader.with(context).load(app.getLogo()).into(holder.img_logo);
         holder.installl_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override

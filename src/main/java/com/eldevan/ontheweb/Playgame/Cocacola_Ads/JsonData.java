@@ -53,11 +53,8 @@ public class JsonData {
     private String fbRewardVideo;
     @SerializedName(value = "Fake_video")
     private String fakeVideo;
-    /**
-     * The field is named sTARTAPP, and its accessors are getSTARTAPP and setSTARTAPP.
-     */
     @SerializedName(value = "STARTAPP")
-    private String sTARTAPP;
+    private String startApp;
     /**
      * This is Integer rather than int, so an unset Video_cnt reads as null. Unboxing it to int
      * then throws NullPointerException.
@@ -223,11 +220,11 @@ public class JsonData {
     }
 
     public String getSTARTAPP() {
-        return sTARTAPP;
+        return startApp;
     }
 
-    public void setSTARTAPP(String sTARTAPP) {
-        this.sTARTAPP = sTARTAPP;
+    public void setSTARTAPP(String startApp) {
+        this.startApp = startApp;
     }
 
     public Integer getVideoCnt() {

@@ -39,9 +39,9 @@ public class SkipActivity extends Activity {
         setContentView(R.layout.activity_skip);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        skipButton = (TextView) findViewById(R.id.skip);
-        noInternetText = (TextView) findViewById(R.id.txt_no_internet);
+        recyclerView = findViewById(R.id.recycler_view);
+        skipButton = findViewById(R.id.skip);
+        noInternetText = findViewById(R.id.txt_no_internet);
 
         if (AppController.appList.isEmpty()) {
             noInternetText.setVisibility(View.VISIBLE);

@@ -42,12 +42,12 @@ public class SkipAppDataAdapter extends RecyclerView.Adapter<SkipAppDataAdapter.
 
     @Override
     public void onBindViewHolder(final SkipAppDataAdapter.MyViewHolder holder, final int position) {
-        final AppData list = appList.get(position);
-        holder.txt_app_name.setText(list.getAppName());
+        final AppData app = appList.get(position);
+        holder.txt_app_name.setText(app.getAppName());
         holder.txt_app_name.setSelected(true);
         // A recycled row reuses this ImageView, so every bind must issue its own load for the
         // current item.
-        ImageLoader.with(context).load(list.getLogo()).into(holder.img_logo);
+        ImageLoader.with(context).load(app.getLogo()).into(holder.img_logo);
         holder.installl_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
