@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-/** Job 18: the library parts in defpackage (SignalFetcher, NativeAdImage, CallbackBuilder). */
+/** The library parts in defpackage (SignalFetcher, NativeAdImage, CallbackBuilder). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
     private static final String ZEROS = "0000000000000000000000000000000000000000000000000000000000000000";

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Ads glue (jobs 12 to 15): banners, native ads, both interstitial managers, the app's own ads. */
+/** Ads glue: banners, native ads, both interstitial managers, the app's own ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsGlueTest {
 

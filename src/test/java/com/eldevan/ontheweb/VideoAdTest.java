@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Video interstitial (job 16) and its cache proxy (job 17). */
+/** Video interstitial and its cache proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdTest {
 
