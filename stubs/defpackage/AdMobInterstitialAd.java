@@ -38,7 +38,7 @@ public final class AdMobInterstitialAd {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(w30.ERROR_CODE_NO_FILL);
+                    adListener.onAdFailedToLoad(AdMobRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });

@@ -1,14 +1,25 @@
-// Stand-in for the Google Mobile Ads AdRequest under a readable name: the same thing as w30.
+// Stand-in for the Google Mobile Ads AdRequest and its Builder.
 package defpackage;
 
-public class AdMobRequest extends w30 {
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class AdMobRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public final Set<String> testDevices;
+
     public AdMobRequest(Builder builder) {
-        super(builder);
+        this.testDevices = Collections.unmodifiableSet(new LinkedHashSet<>(builder.testDevices));
     }
 
-    public static class Builder extends w30.a {
+    public static class Builder {
+        final Set<String> testDevices = new LinkedHashSet<>();
+
+        /** Adds a device that gets test ads. */
         public Builder addTestDevice(String deviceId) {
-            a(deviceId);
+            testDevices.add(deviceId);
             return this;
         }
     }

@@ -1,14 +1,14 @@
-// Stand-in for the Facebook SDK setup (FacebookSdk) under a readable name: hands on to hw, the same thing under its short name.
+// Stand-in for the Facebook SDK setup (FacebookSdk: application id and sdkInitialize).
 package defpackage;
 
 import android.content.Context;
 
-public class FbSdkSetup extends hw {
-    /** The Facebook application id, handed to hw on initialize. */
+public class FbSdkSetup {
+    /** The Facebook application id. */
     public static String applicationId;
+    public static Context appContext;
 
-    public static void initialize(Context context) {
-        hw.c_2 = applicationId;
-        hw.e(context);
+    public static synchronized void initialize(Context context) {
+        appContext = context.getApplicationContext();
     }
 }

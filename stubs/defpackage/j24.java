@@ -41,7 +41,7 @@ public final class j24 {
                 @Override
                 public void run() {
                     if (adListener != null) {
-                        adListener.a.s(w30.ERROR_CODE_NO_FILL);
+                        adListener.a.s(AdMobRequest.ERROR_CODE_NO_FILL);
                     }
                 }
             });

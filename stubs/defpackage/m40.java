@@ -9,7 +9,7 @@ public abstract class m40 {
     }
 
     /** With fill, posts a loaded ax3 to the callback; with no fill the ad is not delivered. */
-    public static void a(Context context, String adUnitId, w30 request, int orientation, final a callback) {
+    public static void a(Context context, String adUnitId, AdMobRequest request, int orientation, final a callback) {
         if (StandInAds.fill) {
             StandInAds.post(new Runnable() {
                 @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads AdView (banner) under the short name z30: a(w30) = loadAd.
+// Stand-in for the Google Mobile Ads AdView (banner) under the short name z30: a(AdMobRequest) = loadAd.
 package defpackage;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class z30 extends FrameLayout {
     }
 
     /** Reports C() or s(no fill), posted, to the listener set by then. */
-    public void a(w30 request) {
+    public void a(AdMobRequest request) {
         if (adSize == null || adUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
@@ -42,7 +42,7 @@ public class z30 extends FrameLayout {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.s(w30.ERROR_CODE_NO_FILL);
+                    adListener.s(AdMobRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });

@@ -23,11 +23,11 @@ import defpackage.ax3;
 import defpackage.d40;
 import defpackage.SdkAdsListener;
 import defpackage.SdkAdsCloseListener;
-import defpackage.hw;
+import defpackage.FbSdkSetup;
 import defpackage.SdkAdsKeyListener;
 import defpackage.m40;
 import defpackage.oh0;
-import defpackage.w30;
+import defpackage.AdMobRequest;
 import defpackage.zb0;
 
 import java.util.Date;
@@ -60,8 +60,8 @@ public class AllInterstitialAdPriorityBeta {
         if (appPrefrence.getAds_On_Off().equalsIgnoreCase("on")) {
 
             a.d(mContext, appPrefrence.getAM_AppID());
-            hw.c_2 = appPrefrence.getFB_AppID();
-            hw.e(context);
+            FbSdkSetup.applicationId = appPrefrence.getFB_AppID();
+            FbSdkSetup.initialize(context);
             n.a(((Activity) mContext).getApplication(), null);
             AdSettings.addTestDevice(AllAdsKeyPlace.TestDeviceFB);
 
@@ -416,10 +416,10 @@ public class AllInterstitialAdPriorityBeta {
                 }
             };
 
-            w30.a adRequestBuilder = new w30.a();
-            adRequestBuilder.a(AllAdsKeyPlace.TestDeviceID);
+            AdMobRequest.Builder adRequestBuilder = new AdMobRequest.Builder();
+            adRequestBuilder.addTestDevice(AllAdsKeyPlace.TestDeviceID);
             m40.a(mContext,
-                    appPrefrence.getAM_BETA(), new w30(adRequestBuilder), 1, adMobLoadCallback);
+                    appPrefrence.getAM_BETA(), new AdMobRequest(adRequestBuilder), 1, adMobLoadCallback);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -37,7 +37,7 @@ import defpackage.t30;
 import defpackage.tt0;
 import defpackage.v14;
 import defpackage.v30;
-import defpackage.w30;
+import defpackage.AdMobRequest;
 import defpackage.x30;
 import defpackage.z04;
 import defpackage.z30;
@@ -77,9 +77,9 @@ public class CommonAds {
                         amBanner.setAdSize(getAdSize(context));
                         amBanner.setAdUnitId(prefrence.getAM_Adaptive_Banner());
 
-                        w30.a builder = new w30.a();
-                        builder.a(AllAdsKeyPlace.TestDeviceID);
-                        w30 adRequest = new w30(builder);
+                        AdMobRequest.Builder builder = new AdMobRequest.Builder();
+                        builder.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                        AdMobRequest adRequest = new AdMobRequest(builder);
                         amBanner.a(adRequest);
 
                         // The listener is attached after the load call. AmBannerToFbListener puts
@@ -166,9 +166,9 @@ public class CommonAds {
                                         amBanner.setAdSize(getAdSize(context));
                                         amBanner.setAdUnitId(prefrence.getAM_Adaptive_Banner());
 
-                                        w30.a builder = new w30.a();
-                                        builder.a(AllAdsKeyPlace.TestDeviceID);
-                                        w30 adRequest = new w30(builder);
+                                        AdMobRequest.Builder builder = new AdMobRequest.Builder();
+                                        builder.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                                        AdMobRequest adRequest = new AdMobRequest(builder);
                                         amBanner.a(adRequest);
 
                                         amBanner.setAdListener(new t30() {
@@ -218,9 +218,9 @@ public class CommonAds {
                         amBanner.setAdSize(getAdSize(context));
                         amBanner.setAdUnitId(prefrence.getAM_Adaptive_Banner());
 
-                        w30.a builder = new w30.a();
-                        builder.a(AllAdsKeyPlace.TestDeviceID);
-                        w30 adRequest = new w30(builder);
+                        AdMobRequest.Builder builder = new AdMobRequest.Builder();
+                        builder.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                        AdMobRequest adRequest = new AdMobRequest(builder);
                         amBanner.a(adRequest);
 
                         amBanner.setAdListener(new t30() {

@@ -7,7 +7,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.eldevan.ontheweb.Playgame.Cocacola_Ads.AppPrefrence;
 
-import defpackage.w30;
+import defpackage.AdMobRequest;
 import defpackage.z30;
 
 /**
@@ -38,9 +38,9 @@ public final class FbBannerToAmListener implements com.facebook.ads.AdListener {
             final z30 amBanner = new z30(this.context);
             amBanner.setAdSize(CommonAds.getAdSize(this.context));
             amBanner.setAdUnitId(this.prefrence.getAM_Adaptive_Banner());
-            w30.a builder = new w30.a();
-            builder.a(AllAdsKeyPlace.TestDeviceID);
-            amBanner.a(new w30(builder));
+            AdMobRequest.Builder builder = new AdMobRequest.Builder();
+            builder.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+            amBanner.a(new AdMobRequest(builder));
             amBanner.setAdListener(new AmBannerFailListener(this, amBanner));
             return;
         }
