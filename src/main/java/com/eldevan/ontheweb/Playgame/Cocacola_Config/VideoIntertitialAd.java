@@ -420,16 +420,10 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
         Objects.requireNonNull(url, "Url can't be null!");
 
         CacheStorage cacheStorage = proxy.storage;
-        File storage = cacheStorage.directory;
-        String file = cacheStorage.fileNameGenerator.generate(url);
+        File cachedFile = new File(cacheStorage.directory, cacheStorage.fileNameGenerator.generate(url));
 
         // Play from the cached file when present, otherwise through the local proxy server
-        if (new File(storage, file).exists()) {
-            CacheStorage cachedStorage = proxy.storage;
-            File directory = cachedStorage.directory;
-            String cachedName = cachedStorage.fileNameGenerator.generate(url);
-            File cachedFile = new File(directory, cachedName);
-
+        if (cachedFile.exists()) {
             try {
                 if (false) {
                     throw (IOException) null;
@@ -444,24 +438,15 @@ public class VideoIntertitialAd extends Dialog implements CacheListener {
             }
             url = Uri.fromFile(cachedFile).toString();
         } else if (proxy.isAlive()) {
-            Locale locale = Locale.US;
-            String URL = "http://%s:%d/%s";
-            int length = 3;
-
-            String location = "127.0.0.1";
-
-            Object[] parameter = new Object[length];
-            parameter[0] = location;
-            parameter[1] = proxy.port;
+            String encodedUrl;
             try {
                 // UTF-8 is always supported, so this branch is not expected to run.
-                location = URLEncoder.encode(url, "utf-8");
-            } catch (UnsupportedEncodingException toThrow) {
-                throw new RuntimeException("Error encoding url", toThrow);
+                encodedUrl = URLEncoder.encode(url, "utf-8");
+            } catch (UnsupportedEncodingException e) {
+                throw new RuntimeException("Error encoding url", e);
             }
-            parameter[2] = location;
 
-            url = String.format(locale, URL, parameter);
+            url = String.format(Locale.US, "http://%s:%d/%s", "127.0.0.1", proxy.port, encodedUrl);
         }
         proxyUrl = url;
     }
